@@ -1,0 +1,52 @@
+package com.example.sayartiapp.ui.fragment.terms_condetion;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.example.sayartiapp.model.Terms_Respose;
+import com.example.sayartiapp.repo.Repository;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads the terms text for one language and publishes it through aboutLiveDataSource.
+ */
+public class TermsViewModel extends ViewModel {
+    public MutableLiveData<Terms_Respose> aboutLiveDataSource = new MutableLiveData<>();
+    Activity context;
+    Repository repo;
+    String lang, brand, type;
+
+
+    /**
+     * Must run before terms(), since terms() uses repo and lang set here.
+     */
+    public void setData(Activity context, String lang) {
+        this.context = context;
+        repo = new Repository(context);
+        this.lang = lang;
+    }
+
+    public void terms() {
+        repo.getTerms(lang).enqueue(new Callback<Terms_Respose>() {
+            @Override
+            public void onResponse(Call<Terms_Respose> call, Response<Terms_Respose> response) {
+                // body() is null on a non-success response, so observers may receive null.
+                aboutLiveDataSource.setValue(response.body());
+                Log.d("oooooooo", new Gson().toJson(response));
+            }
+
+            @Override
+            public void onFailure(Call<Terms_Respose> call, Throwable t) {
+                // A failure is only logged, and the LiveData keeps whatever value it held before.
+                Log.e("TAG", "onFailure: " + t.getMessage());
+            }
+        });
+    }
+}
