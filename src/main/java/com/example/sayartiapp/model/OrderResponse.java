@@ -8,11 +8,7 @@ public class OrderResponse {
     private String msg;
     private float statusCode;
     private boolean success;
-/**
- * This field is read and written by getPayload and setPayload, although its name differs from
- * theirs.
- */
-Data PayloadObject;
+    private Data payload;
     public String getMsg() {
         return msg;
     }
@@ -26,7 +22,7 @@ Data PayloadObject;
     }
 
     public Data getPayload() {
-        return PayloadObject;
+        return payload;
     }
 
     public void setMsg(String msg) {
@@ -42,7 +38,7 @@ Data PayloadObject;
     }
 
     public void setPayload(Data payload) {
-        this.PayloadObject = payload;
+        this.payload = payload;
     }
 
 }
