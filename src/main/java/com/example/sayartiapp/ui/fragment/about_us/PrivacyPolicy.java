@@ -99,7 +99,7 @@ public class PrivacyPolicy extends Fragment {
         binding.title.setTypeface(typeface);
         title = toolbar.getRootView().findViewById(R.id.toolbar_title);
         title.setTypeface(typeface);
-        title.setText(activity.getResources().getString(R.string.about_us));
+        title.setText(activity.getResources().getString(R.string.privacy_policy));
         title.setVisibility(View.VISIBLE);
         fragmentManager = activity.getSupportFragmentManager();
         connectionDetection = new ConnectionDetection(context);
