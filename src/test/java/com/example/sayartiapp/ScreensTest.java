@@ -1,0 +1,183 @@
+package com.example.sayartiapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.sayartiapp.ui.activity.main.MainActivity;
+import com.example.sayartiapp.ui.fragment.home.Home;
+import com.example.sayartiapp.utils.SharedPrefManager;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class ScreensTest extends AppTestBase {
+
+    /** The text of the shown popup's view with that id, or null when no popup is shown. */
+    private static String popupText(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null
+                : ((TextView) popup.getContentView().findViewById(id)).getText().toString();
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(MainActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens a picker, taps its row at position and closes the popup; returns the row's text. */
+    private static String pick(MainActivity activity, int picker, int position) {
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            activity.findViewById(picker).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            list[0] = popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(R.id.recycler);
+            return list[0] != null;
+        });
+        View row = row(list[0], position);
+        String shown = ((TextView) row.findViewById(R.id.text)).getText().toString();
+        row.performClick();
+        list[0].getRootView().findViewById(R.id.cancel).performClick();
+        return shown;
+    }
+
+    private static MainActivity open(MainActivity activity, int section) {
+        activity.itemClickListner(section);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static MainActivity openCalculator() {
+        MainActivity activity = open(startMain(), 5);
+        assertEquals("Calculate Premium", title(activity));
+        assertEquals("Gulf Islamic Bank", pick(activity, R.id.FinancingBankSpinner, 1));
+        assertEquals("3 years", pick(activity, R.id.premium_spinner, 2));
+        assertEquals("Gulf Islamic Bank", text(activity, R.id.FinancingBank));
+        assertEquals("3", text(activity, R.id.premium_time));
+        return activity;
+    }
+
+    @Test
+    public void calculatorShowsServerPremiumAndPapers() {
+        MainActivity activity = openCalculator();
+        type(activity, R.id.car_price, "14500");
+        type(activity, R.id.Downpayment, "0");
+        activity.findViewById(R.id.calculate).performClick();
+        await(() -> "Monthly premium : BHD 448.09".equals(popupText(R.id.text)));
+
+        activity.findViewById(R.id.question).performClick();
+        await(() -> popupText(R.id.text1) != null && popupText(R.id.text1).contains("Salary certificate"));
+    }
+
+    @Test
+    public void calculatorRefusesEmptyFieldAndTooBigDownPaymentAndShowsErrorReply() {
+        MainActivity activity = openCalculator();
+        type(activity, R.id.Downpayment, "1000");
+        activity.findViewById(R.id.calculate).performClick();
+        assertNotNull(((EditText) activity.findViewById(R.id.car_price)).getError());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+
+        type(activity, R.id.car_price, "900");
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("Down payment cannot exceed the price", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+
+        // An Arabic keyboard types Arabic-Indic digits: the app reads them as numbers, the server
+        // refuses them.
+        type(activity, R.id.car_price, "١٤٥٠٠");
+        type(activity, R.id.Downpayment, "٢٠٠٠");
+        activity.findViewById(R.id.calculate).performClick();
+        await(() -> "Could not get the data".equals(popupText(R.id.text)));
+    }
+
+    @Test
+    public void orderIsSentAndOkGoesBack() {
+        MainActivity activity = open(startMain(), 3);
+        assertEquals("Order Your Car", title(activity));
+        int[] fields = {R.id.name, R.id.mail, R.id.phone, R.id.massege_title, R.id.massege};
+        for (int field : fields) {
+            type(activity, field, "x" + field);
+        }
+        int sent = server.orders().size();
+        activity.findViewById(R.id.send).performClick();
+        await(() -> "Your order was sent successfully".equals(popupText(R.id.text)));
+        JsonObject order = server.orders().get(sent);
+        assertEquals("x" + R.id.mail, order.get("email").getAsString());
+        assertEquals("x" + R.id.massege, order.get("body").getAsString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ok).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Home);
+    }
+
+    @Test
+    public void orderWithAnEmptyFieldFlagsItAndSendsNothing() {
+        MainActivity activity = open(startMain(), 3);
+        type(activity, R.id.name, "Ali");
+        type(activity, R.id.mail, "ali@example.com");
+        type(activity, R.id.massege_title, "Camry");
+        type(activity, R.id.massege, "Price?");
+        activity.findViewById(R.id.send).performClick();
+        assertNotNull(((EditText) activity.findViewById(R.id.phone)).getError());
+        assertNull(((EditText) activity.findViewById(R.id.massege_title)).getError());
+        // The progress bar shows only while a request is out.
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void aboutUsShowsTextAndImages() {
+        MainActivity activity = open(startMain(), 6);
+        assertEquals("About Us", title(activity));
+        await(() -> text(activity, R.id.data).startsWith("We sell new and used cars"));
+        await(() -> ((ImageView) activity.findViewById(R.id.image)).getDrawable() != null
+                && ((ImageView) activity.findViewById(R.id.background_img)).getDrawable() != null);
+    }
+
+    @Test
+    public void contactUsShowsPhone() {
+        MainActivity activity = open(startMain(), 7);
+        assertEquals("Contact Us", title(activity));
+        await(() -> "+97317000000".equals(text(activity, R.id.title)));
+    }
+
+    @Test
+    public void notificationsListMessagesWithDates() {
+        MainActivity activity = open(startMain(), 9);
+        assertEquals("Notifications", title(activity));
+        RecyclerView list = activity.findViewById(R.id.recycler_notification);
+        await(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("New Camry 2024 has arrived in the showroom.", ((TextView) first.findViewById(R.id.text)).getText().toString());
+        assertEquals("2025-09-20", ((TextView) first.findViewById(R.id.date)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.image).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.message).getVisibility());
+    }
+
+    @Test
+    public void privacyAndTermsShowStoredLanguageUnderOwnTitles() {
+        SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).setLang("ar");
+        MainActivity activity = open(startMain(), 11);
+        assertEquals("سياسة الخصوصية", title(activity));
+        await(() -> text(activity, R.id.title).startsWith("نستخدم بياناتك فقط"));
+
+        open(activity, 12);
+        assertEquals("الشروط والأحكام", title(activity));
+        await(() -> text(activity, R.id.txt).startsWith("الأسعار والعروض"));
+    }
+}
