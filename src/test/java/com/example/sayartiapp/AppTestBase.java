@@ -3,8 +3,10 @@ package com.example.sayartiapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +67,31 @@ public abstract class AppTestBase {
     }
 
     protected static String title(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
+        return text(activity, R.id.toolbar_title);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a picker, taps its row at position and closes the popup; returns the row's text. */
+    protected static String pick(MainActivity activity, int picker, int position) {
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            activity.findViewById(picker).performClick();
+            PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+            list[0] = popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(R.id.recycler);
+            return list[0] != null;
+        });
+        View row = row(list[0], position);
+        String shown = text(row, R.id.text);
+        row.performClick();
+        list[0].getRootView().findViewById(R.id.cancel).performClick();
+        return shown;
     }
 
     /** Lays out a list so that its rows exist, then returns the row at position. */

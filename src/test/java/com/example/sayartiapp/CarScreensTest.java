@@ -9,8 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -61,16 +59,6 @@ public class CarScreensTest extends AppTestBase {
         RecyclerView list = shown(activity).requireView().findViewById(id);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Taps row position of the picker popup that was opened last. */
-    private static void pick(MainActivity activity, int position) {
-        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        row(popup.getContentView().findViewById(R.id.recycler), position).performClick();
     }
 
     /** Opens a brand of the new or used grid (drawer section 0 or 1), returns its car list. */
@@ -144,9 +132,9 @@ public class CarScreensTest extends AppTestBase {
         row(brandCars(activity, 0, 0), 0).performClick();
         assertTrue(shown(activity) instanceof CarDetailsFragment);
         assertEquals("Camry", title(activity));
-        assertEquals("Toyota", ((TextView) activity.findViewById(R.id.type)).getText().toString());
-        assertEquals("Camry", ((TextView) activity.findViewById(R.id.model)).getText().toString());
-        assertEquals("BHD 14500", ((TextView) activity.findViewById(R.id.price)).getText().toString());
+        assertEquals("Toyota", text(activity, R.id.type));
+        assertEquals("Camry", text(activity, R.id.model));
+        assertEquals("BHD 14500", text(activity, R.id.price));
         RecyclerView details = list(activity, R.id.recycler_new_car);
         assertEquals("Year", text(row(details, 0), R.id.car_name));
         assertEquals("2024", text(row(details, 0), R.id.car_model));
@@ -179,17 +167,14 @@ public class CarScreensTest extends AppTestBase {
         SearchViewModel model = new ViewModelProvider(find).get(SearchViewModel.class);
         await(() -> model.brandsLiveDataSource.getValue() != null && model.modelLiveDataSource.getValue() != null);
 
-        activity.findViewById(R.id.car_typespinner).performClick();
-        pick(activity, 1);
-        activity.findViewById(R.id.car_brand_spinner).performClick();
-        pick(activity, 1);
+        pick(activity, R.id.car_typespinner, 1);
+        pick(activity, R.id.car_brand_spinner, 1);
         await(() -> model.modelLiveDataSource.getValue().getPayload().get(0).getBrand().equals("Patrol"));
-        activity.findViewById(R.id.car_modelspinner).performClick();
-        pick(activity, 1);
+        pick(activity, R.id.car_modelspinner, 1);
         ((RangeSlider) activity.findViewById(R.id.range_slider)).setValues(1000f, 6000f);
-        assertEquals("Used Cars", ((TextView) activity.findViewById(R.id.car_type)).getText().toString());
-        assertEquals("Nissan", ((TextView) activity.findViewById(R.id.car_brand)).getText().toString());
-        assertEquals("Altima", ((TextView) activity.findViewById(R.id.car_model)).getText().toString());
+        assertEquals("Used Cars", text(activity, R.id.car_type));
+        assertEquals("Nissan", text(activity, R.id.car_brand));
+        assertEquals("Altima", text(activity, R.id.car_model));
 
         activity.findViewById(R.id.search).performClick();
         RecyclerView cars = list(activity, R.id.recycler_new_car);
@@ -223,9 +208,9 @@ public class CarScreensTest extends AppTestBase {
         first.performClick();
         assertTrue(shown(activity) instanceof OfferDetails);
         assertEquals("Offer Details", title(activity));
-        assertEquals("Free service for 3 years on every new Camry", text(activity.getWindow().getDecorView(), R.id.informaition));
-        assertEquals("2025-12-31", text(activity.getWindow().getDecorView(), R.id.data));
-        assertEquals("2025-10-01", text(activity.getWindow().getDecorView(), R.id.date));
+        assertEquals("Free service for 3 years on every new Camry", text(activity, R.id.informaition));
+        assertEquals("2025-12-31", text(activity, R.id.data));
+        assertEquals("2025-10-01", text(activity, R.id.date));
         assertTrue(activity.findViewById(R.id.img).isShown());
     }
 

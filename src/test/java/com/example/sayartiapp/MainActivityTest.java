@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.sayartiapp.ui.activity.main.MainActivity;
 import com.example.sayartiapp.utils.SharedPrefManager;
@@ -26,7 +25,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = startMain();
         main.itemClickListner(8);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.change_language), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
+        assertEquals(main.getString(R.string.change_language), text(dialog.getWindow().getDecorView(), R.id.text));
         dialog.findViewById(R.id.yes).performClick();
         assertEquals("ar", SharedPrefManager.getInstance(main).getLang());
         Intent restart = shadowOf(main).getNextStartedActivity();
@@ -52,7 +51,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void versionShownAndUpdateOnlyWhenServerDiffers() {
         MainActivity main = startMain();
-        assertEquals(BuildConfig.VERSION_NAME, ((TextView) main.findViewById(R.id.version)).getText().toString());
+        assertEquals(BuildConfig.VERSION_NAME, text(main, R.id.version));
         View update = main.findViewById(R.id.update);
         assertEquals(View.GONE, update.getVisibility());
 

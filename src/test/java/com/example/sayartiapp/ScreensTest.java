@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,31 +28,11 @@ public class ScreensTest extends AppTestBase {
     private static String popupText(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup == null || !popup.isShowing() ? null
-                : ((TextView) popup.getContentView().findViewById(id)).getText().toString();
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+                : text(popup.getContentView(), id);
     }
 
     private static void type(MainActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Opens a picker, taps its row at position and closes the popup; returns the row's text. */
-    private static String pick(MainActivity activity, int picker, int position) {
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> {
-            activity.findViewById(picker).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            list[0] = popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(R.id.recycler);
-            return list[0] != null;
-        });
-        View row = row(list[0], position);
-        String shown = ((TextView) row.findViewById(R.id.text)).getText().toString();
-        row.performClick();
-        list[0].getRootView().findViewById(R.id.cancel).performClick();
-        return shown;
     }
 
     private static MainActivity open(MainActivity activity, int section) {
@@ -163,8 +142,8 @@ public class ScreensTest extends AppTestBase {
         await(() -> list.getAdapter() != null);
         assertEquals(3, list.getAdapter().getItemCount());
         View first = row(list, 0);
-        assertEquals("New Camry 2024 has arrived in the showroom.", ((TextView) first.findViewById(R.id.text)).getText().toString());
-        assertEquals("2025-09-20", ((TextView) first.findViewById(R.id.date)).getText().toString());
+        assertEquals("New Camry 2024 has arrived in the showroom.", text(first, R.id.text));
+        assertEquals("2025-09-20", text(first, R.id.date));
         assertEquals(View.GONE, activity.findViewById(R.id.image).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.message).getVisibility());
     }
