@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.sayartiapp.stub.ApiServer;
 import com.example.sayartiapp.ui.activity.main.MainActivity;
 import com.example.sayartiapp.utils.SharedPrefManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,17 +32,34 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static ApiServer server;
+    private static JsonObject served;
 
     @Before
     public void startServer() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("sayarti.api.url", server.baseUrl());
+            served = server.data().deepCopy();
+        }
+        // A test may change what the server answers; each test starts from data.json.
+        for (Map.Entry<String, JsonElement> entry : served.entrySet()) {
+            server.data().add(entry.getKey(), entry.getValue().deepCopy());
         }
         // SharedPrefManager keeps the first context it is given; each test has a new application.
         Field instance = SharedPrefManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Runs the step with the server stopped, so that requests fail, then starts it again. */
+    protected static void offline(Runnable step) {
+        int port = server.port();
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            server = ApiServer.start(port);
+        }
     }
 
     /** Runs the main looper until the condition holds, while the server answers. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.sayartiapp.model.BrandsResponse;
+import com.example.sayartiapp.model.OfferResponse;
 import com.example.sayartiapp.model.Payload;
 import com.example.sayartiapp.model.SliderResponse;
 import com.example.sayartiapp.ui.activity.main.MainActivity;
@@ -40,6 +41,7 @@ import com.google.android.material.slider.RangeSlider;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,6 +187,24 @@ public class CarScreensTest extends AppTestBase {
     }
 
     @Test
+    public void arabicSearchSendsTheBrandShownWhenAnotherHasNoArabicName() {
+        SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).setLang("ar");
+        server.data().getAsJsonArray("brands").get(0).getAsJsonObject().remove("title_ar");
+        MainActivity activity = startMain();
+        activity.itemClickListner(2);
+        SearchViewModel model = new ViewModelProvider(shown(activity)).get(SearchViewModel.class);
+        await(() -> model.brandsLiveDataSource.getValue() != null && model.modelLiveDataSource.getValue() != null);
+
+        assertEquals("نيسان", pick(activity, R.id.car_brand_spinner, 0));
+        await(() -> model.modelLiveDataSource.getValue().getPayload().get(0).getBrand().equals("Patrol"));
+        assertEquals("باترول", pick(activity, R.id.car_modelspinner, 0));
+        activity.findViewById(R.id.search).performClick();
+        RecyclerView cars = list(activity, R.id.recycler_new_car);
+        assertEquals(1, cars.getAdapter().getItemCount());
+        assertEquals("نيسان", text(row(cars, 0), R.id.car_name));
+    }
+
+    @Test
     public void searchWithNothingPickedToastsAndStays() {
         MainActivity activity = startMain();
         activity.itemClickListner(2);
@@ -212,6 +232,27 @@ public class CarScreensTest extends AppTestBase {
         assertEquals("2025-12-31", text(activity, R.id.data));
         assertEquals("2025-10-01", text(activity, R.id.date));
         assertTrue(activity.findViewById(R.id.img).isShown());
+    }
+
+    @Test
+    public void offersReloadOnPullAndListAnOfferWithoutExpiry() throws Exception {
+        server.data().getAsJsonArray("offers").get(2).getAsJsonObject().remove("expire_date");
+        MainActivity activity = startMain();
+        activity.itemClickListner(4);
+        RecyclerView offers = list(activity, R.id.recycler_new_car);
+        assertEquals("", text(row(offers, 2), R.id.car_details));
+
+        // The pull's spinner turns until the server's new answer.
+        CarViewModel model = new ViewModelProvider(shown(activity)).get(CarViewModel.class);
+        OfferResponse before = model.offerLiveDataSource.getValue();
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(swipe.isRefreshing());
+        await(() -> !swipe.isRefreshing());
+        assertTrue(model.offerLiveDataSource.getValue() != before);
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.example.sayartiapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -16,7 +19,12 @@ import com.example.sayartiapp.utils.SharedPrefManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -77,5 +85,31 @@ public class MainActivityTest extends AppTestBase {
 
         startMain();
         assertEquals(sent, server.tokens().size());
+    }
+
+    @Test
+    public void offlineStartSaysSoAndStopsTheSpinner() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals("Check your network connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recreatedActivityIsLetGoByTheScreensBehindIt() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        WeakReference<MainActivity> old = new WeakReference<>(controller.get());
+        for (int section : new int[]{2, 3, 5, 6}) {
+            old.get().itemClickListner(section);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        controller.recreate();
+        for (int i = 0; i < 20 && old.get() != null; i++) {
+            System.gc();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        assertNull(old.get());
     }
 }

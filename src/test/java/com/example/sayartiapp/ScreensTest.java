@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -29,6 +30,12 @@ public class ScreensTest extends AppTestBase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup == null || !popup.isShowing() ? null
                 : text(popup.getContentView(), id);
+    }
+
+    /** How many message popups (those with an ok button) are showing. */
+    private static long messagePopups() {
+        return WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .filter(root -> root.findViewById(R.id.ok) != null).count();
     }
 
     private static void type(MainActivity activity, int id, String text) {
@@ -82,6 +89,48 @@ public class ScreensTest extends AppTestBase {
         type(activity, R.id.Downpayment, "٢٠٠٠");
         activity.findViewById(R.id.calculate).performClick();
         await(() -> "Could not get the data".equals(popupText(R.id.text)));
+    }
+
+    @Test
+    public void calculatorSendsTheBankShownAndShowsEachResultOnce() {
+        server.data().getAsJsonArray("banks").get(0).getAsJsonObject().remove("title_en");
+        MainActivity activity = open(startMain(), 5);
+        assertEquals("Capital Finance", pick(activity, R.id.FinancingBankSpinner, 1));
+        pick(activity, R.id.premium_spinner, 2);
+        type(activity, R.id.car_price, "14500");
+        type(activity, R.id.Downpayment, "0");
+        activity.findViewById(R.id.calculate).performClick();
+        await(() -> "Monthly premium : BHD 475.278".equals(popupText(R.id.text)));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ok).performClick();
+
+        // Cancelling the bank popup leaves its first bank in the field: that bank is sent.
+        activity.findViewById(R.id.FinancingBankSpinner).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.cancel).performClick();
+        assertEquals("Gulf Islamic Bank", text(activity, R.id.FinancingBank));
+        activity.findViewById(R.id.calculate).performClick();
+        await(() -> "Monthly premium : BHD 448.09".equals(popupText(R.id.text)));
+        assertEquals(1, messagePopups());
+    }
+
+    @Test
+    public void orderThatFailsShowsAnErrorAndIsSentOnceOnRetry() {
+        MainActivity activity = open(startMain(), 3);
+        int[] fields = {R.id.name, R.id.mail, R.id.phone, R.id.massege_title, R.id.massege};
+        for (int field : fields) {
+            type(activity, field, "x" + field);
+        }
+        offline(() -> {
+            activity.findViewById(R.id.send).performClick();
+            await(() -> "Could not get the data".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+
+        activity.findViewById(R.id.send).performClick();
+        await(() -> "Your order was sent successfully".equals(popupText(R.id.text)));
+        assertEquals(1, messagePopups());
+        assertEquals(1, server.orders().size());
     }
 
     @Test

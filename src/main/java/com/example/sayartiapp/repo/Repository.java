@@ -1,6 +1,6 @@
 package com.example.sayartiapp.repo;
 
-import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.example.sayartiapp.api.ApiWebService;
@@ -33,17 +33,17 @@ import retrofit2.Call;
 public class Repository {
     ConnectionDetection connectionDetection;
     ApiWebService apiService;
-    Activity context;
+    Context context;
     /**
      * This message is always English, whatever lang value the callers pass.
      */
     String check_connection="Check your network connection";
 
     /**
-     * The Activity is used for the connectivity check and for toasts. apiService comes from the
+     * The context is used for the connectivity check and for toasts. apiService comes from the
      * shared RetrofitHandler instance.
      */
-    public Repository(Activity context) {
+    public Repository(Context context) {
         apiService = RetrofitHandler.getInstance().getApi();
         this.connectionDetection = new ConnectionDetection(context);
         this.context = context;

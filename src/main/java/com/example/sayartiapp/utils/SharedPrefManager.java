@@ -20,14 +20,15 @@ public class SharedPrefManager {
 
 
     /**
-     * Only the Context from the first getInstance call is kept. Contexts passed later are ignored.
+     * Only the application context of the first getInstance call is kept, so no activity is held.
+     * Contexts passed later are ignored.
      */
     private static Context mCtx;
     private static SharedPrefManager mInstance;
 
 
     private SharedPrefManager(Context context) {
-        mCtx = context;
+        mCtx = context.getApplicationContext();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.example.sayartiapp.ui.fragment.about_us;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -22,46 +23,60 @@ import retrofit2.Response;
 public class AboutViewModel extends ViewModel {
     Repository repo;
     String lang;
-    Activity context;
+    Context context;
     public MutableLiveData<AboutResponse> aboutLiveDataSource = new MutableLiveData<>();
     public MutableLiveData<Privecy_Respose> privecyLiveDataSource = new MutableLiveData<>();
     public AboutViewModel() {
     }
     /**
-     * Must be called before about() or privecy(), because repo is null until then.
+     * Must be called before about() or privecy(), because repo is null until then. Only the
+     * application context is kept, so the activity is not held past its life.
      */
     public void setData(Activity context, String lang){
-        this.context = context;
-        this.repo = new Repository(context);
+        this.context = context.getApplicationContext();
+        this.repo = new Repository(this.context);
         this.lang = lang;
     }
     public void about(){
-        repo.about(lang).enqueue(new Callback<AboutResponse>() {
+        Call<AboutResponse> myCall = repo.about(lang);
+        if (myCall == null) {
+            aboutLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<AboutResponse>() {
             @Override
             public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
                 // Retrofit delivers enqueue callbacks on the Android main thread, so setValue is
-                // allowed here. A non-2xx response sends null to observers.
+                // allowed here. A non-2xx response, a failure or being offline sends null to
+                // observers.
                 aboutLiveDataSource.setValue(response.body());
-                Log.d("oooooooo", new Gson().toJson(response));
+                Log.d("oooooooo", new Gson().toJson(response.body()));
             }
 
             @Override
             public void onFailure(Call<AboutResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: "+t.getMessage() );
+                aboutLiveDataSource.setValue(null);
             }
         });
     }
     public void privecy(){
-        repo.getPrivecy(lang).enqueue(new Callback<Privecy_Respose>() {
+        Call<Privecy_Respose> myCall = repo.getPrivecy(lang);
+        if (myCall == null) {
+            privecyLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<Privecy_Respose>() {
             @Override
             public void onResponse(Call<Privecy_Respose> call, Response<Privecy_Respose> response) {
                 privecyLiveDataSource.setValue(response.body());
-                Log.d("oooooooo", new Gson().toJson(response));
+                Log.d("oooooooo", new Gson().toJson(response.body()));
             }
 
             @Override
             public void onFailure(Call<Privecy_Respose> call, Throwable t) {
                 Log.e("TAG", "onFailure: "+t.getMessage() );
+                privecyLiveDataSource.setValue(null);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -69,11 +70,14 @@ public class PrivacyPolicy extends Fragment {
         aboutViewModel.privecyLiveDataSource.observe(getViewLifecycleOwner(), new Observer<Privecy_Respose>() {
             @Override
             public void onChanged(Privecy_Respose aboutResponse) {
-                // The body is null for unsuccessful responses, and the text then stays unchanged.
-                // The payload itself is assumed to be non-null.
+                // The body is null for unsuccessful or failed requests, and the text then stays
+                // unchanged while error_get_data is shown. The payload itself is assumed to be
+                // non-null.
                 if (aboutResponse!= null){
                     about = aboutResponse.getPayload();
                     binding.title.setText(about.getBody());
+                } else {
+                    Toast.makeText(context, R.string.error_get_data, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -49,16 +49,15 @@ public class Calculate extends Fragment {
      */
     int position = 0;
     /**
-     * Static so the static get_premium_time can reach it.
+     * Static, shared by every instance. get_premium_time and get_Financing_Bank clear it.
      */
     static ArrayList<String> suggest;
     String price_txt, financing_Bank, downpayment, premium_time, lang;
     CalculateViewModel calculateViewModel;
     /**
-     * Static so get_premium_time can reach it. Each onCreateView replaces it, so it always points
-     * at the most recently inflated view.
+     * Each onCreateView replaces it, so it points at this fragment's most recently inflated view.
      */
-    static FragmentCalculateBinding binding;
+    FragmentCalculateBinding binding;
     public PopupWindow popupWindow;
     Toolbar toolbar;
     TextView title;
@@ -183,10 +182,12 @@ public class Calculate extends Fragment {
                         popupWindow.setAnimationStyle(R.style.popup_window_animation);
                         popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                         // Pre-fills the first bank so the field is not empty if the popup is
-                        // cancelled. The id actually sent is recomputed from position when
-                        // calculate is pressed.
+                        // cancelled, and resets position to it, so the bank sent is the one shown.
+                        // The id actually sent is recomputed from position when calculate is
+                        // pressed.
                         binding.FinancingBank.setText(bank_name.get(0));
                         financing_Bank= String.valueOf(bbankList.get(0).getID());
+                        position = 0;
 
                     }
                 }
@@ -234,9 +235,8 @@ public class Calculate extends Fragment {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 price_txt=binding.carPrice.getText().toString();
                 downpayment= binding.Downpayment.getText().toString();
-                // position indexes bank_name as shown in the popup. It matches bbankList only
-                // while every bank has a title in the current language, since untitled banks are
-                // left out of bank_name but not out of bbankList.
+                // position indexes bank_name as shown in the popup. It matches bbankList, since
+                // untitled banks are left out of both.
                 if (bbankList.size()>0){
                     String id= String.valueOf(bbankList.get(position).getID());
                     financing_Bank=id;
@@ -299,9 +299,9 @@ public class Calculate extends Fragment {
     }
 
     private void calculate() {
-        // A null value comes from a response with no body, for example a non-2xx reply, and shows
-        // error_get_data. A network failure sets no value, so this observer is not called in that
-        // case.
+        // A null value comes from a response with no body, for example a non-2xx reply, or from a
+        // network failure, and shows error_get_data. Each press observes the new LiveData of its
+        // own request, so earlier results are not shown again.
         calculateViewModel.calculateLiveDataSource.observe(getViewLifecycleOwner(), new Observer<CalculateResponse>() {
             @Override
             public void onChanged(  final CalculateResponse respose) {
@@ -377,21 +377,24 @@ public class Calculate extends Fragment {
             public void onChanged(final BankRespose respose) {
 
                 if (respose != null){
-                    // bank_name is rebuilt on every delivery. Entries are added in payload order.
+                    // bank_name and bbankList are rebuilt on every delivery. Entries are added in
+                    // payload order.
                     bank_name.clear();
+                    bbankList.clear();
                     if (respose.getPayload() !=null){
                         binding.progressBar.setVisibility(View.GONE);
                         for (int i=0;i<respose.getPayload().length;i++){
-                            bbankList.add(respose.getPayload()[i]);
                             // Only the title for the current language is used. A bank without one
-                            // is skipped in bank_name but still added to bbankList.
+                            // is skipped in both bank_name and bbankList, so they stay in step.
                             if (lang.equals("ar")){
                                 if (respose.getPayload()[i].getTitleAr() !=null){
                                     bank_name.add(respose.getPayload()[i].getTitleAr());
+                                    bbankList.add(respose.getPayload()[i]);
                                 }
                             }else {
                                 if (respose.getPayload()[i].getTitleEn() !=null){
                                     bank_name.add(respose.getPayload()[i].getTitleEn());
+                                    bbankList.add(respose.getPayload()[i]);
                                 }
                             }
                         }
@@ -494,26 +497,26 @@ public class Calculate extends Fragment {
      */
     private boolean isValidate() {
         if (price_txt==null || price_txt.equals("")) {
-            binding.carPrice.setError("Name is Requierd");
+            binding.carPrice.setError("Car price is Requierd");
             return false;
         } else {
             binding.carPrice.clearFocus();
         }
 
         if (binding.Downpayment.getText()==null || binding.Downpayment.getText().toString().equals("")) {
-            binding.Downpayment.setError("mail is Requierd");
+            binding.Downpayment.setError("Down payment is Requierd");
             return false;
         } else {
             binding.Downpayment.clearFocus();
         }
         if (binding.FinancingBank.getText()==null || binding.FinancingBank.getText().toString().equals("")) {
-            binding.FinancingBank.setError("phone is Requierd");
+            binding.FinancingBank.setError("Financing bank is Requierd");
             return false;
         } else {
             binding.FinancingBank.clearFocus();
         }
         if (binding.premiumTime.getText() ==null || binding.premiumTime.getText().toString().equals("")) {
-            binding.premiumTime.setError("Massege title is Requierd");
+            binding.premiumTime.setError("Premium time is Requierd");
             return false;
         } else {
             binding.premiumTime.clearFocus();
@@ -523,10 +526,9 @@ public class Calculate extends Fragment {
         return true;
     }
     /**
-     * Static, so it acts on whichever view the shared binding last held. It puts the picked year
-     * into premiumTime and clears suggest.
+     * Puts the picked year into premiumTime and clears suggest.
      */
-    public static void get_premium_time(String id){
+    public void get_premium_time(String id){
 
         binding.recycler.setVisibility(View.GONE);
         binding.premiumTime.setText(id);

@@ -1,6 +1,7 @@
 package com.example.sayartiapp.ui.fragment.calculate;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +23,7 @@ import retrofit2.Response;
  * own LiveData, which the fragment observes.
  */
 public class CalculateViewModel extends ViewModel {
-    Activity context;
+    Context context;
     Repository repo;
     public MutableLiveData<CalculateResponse> calculateLiveDataSource = new MutableLiveData<>();
     public MutableLiveData<YearsResponse> yearLiveDataSource = new MutableLiveData<>();
@@ -31,32 +32,41 @@ public class CalculateViewModel extends ViewModel {
 
     /**
      * Must be called before any request, because it creates the repository those requests use.
-     * Calling it again replaces the repository.
+     * Calling it again replaces the repository. Only the application context is kept, so the
+     * activity is not held past its life.
      */
     public void setData(Activity context) {
-        this.context = context;
-        repo=new Repository(context);
+        this.context = context.getApplicationContext();
+        repo=new Repository(this.context);
     }
     /**
      * The fragment passes the bank id, the down payment, the term and the car price, in that
-     * order.
+     * order. Each request publishes to a new LiveData, so an observer added for it sees only its
+     * own result.
      */
     public void  calculate(String bank_name,String percentage,String premium_time,String price){
+       calculateLiveDataSource = new MutableLiveData<>();
        Call<CalculateResponse> myCall = repo.calculate(bank_name,percentage,premium_time,price);
+        if (myCall == null) {
+            // Offline: the repository has shown its toast, and observers receive null.
+            calculateLiveDataSource.setValue(null);
+            return;
+        }
         myCall.enqueue(new Callback<CalculateResponse>() {
             @Override
             public void onResponse(Call<CalculateResponse> call, Response<CalculateResponse> response) {
 
-                // body() is null for a non-2xx reply, and observers then receive null. onFailure
-                // sets no value, so observers hear nothing on a network error.
+                // body() is null for a non-2xx reply, and observers then receive null, as they do
+                // on a network error.
                 calculateLiveDataSource.setValue(response.body());
                 Gson gson=new Gson();
-                Log.d("oooooooo",gson.toJson(response));
+                Log.d("oooooooo",gson.toJson(response.body()));
             }
 
             @Override
             public void onFailure(Call<CalculateResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: "+t.getMessage());
+                calculateLiveDataSource.setValue(null);
             }
         });
 
@@ -65,6 +75,9 @@ public class CalculateViewModel extends ViewModel {
     public void getYear(){
 
         Call<YearsResponse> myCall =repo.getYearList();
+        if (myCall == null) {
+            return;
+        }
         myCall.enqueue(new Callback<YearsResponse>() {
             @Override
             public void onResponse(Call<YearsResponse> call, Response<YearsResponse> response) {
@@ -83,6 +96,9 @@ public class CalculateViewModel extends ViewModel {
     public void  getBank(){
 
         Call<BankRespose> myCall =repo.getBankList();
+        if (myCall == null) {
+            return;
+        }
         myCall.enqueue(new Callback<BankRespose>() {
             @Override
             public void onResponse(Call<BankRespose> call, Response<BankRespose> response) {
@@ -101,6 +117,9 @@ public class CalculateViewModel extends ViewModel {
 
     public void getPaper(){
         Call<RequestedPaper> myCall = repo.getPaper();
+        if (myCall == null) {
+            return;
+        }
         myCall.enqueue(new Callback<RequestedPaper>() {
             @Override
             public void onResponse(Call<RequestedPaper> call, Response<RequestedPaper> response) {

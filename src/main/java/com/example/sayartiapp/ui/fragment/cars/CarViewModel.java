@@ -1,6 +1,7 @@
 package com.example.sayartiapp.ui.fragment.cars;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -33,11 +34,12 @@ public class CarViewModel extends ViewModel {
     public MutableLiveData<ContactUsResponse> contactLiveDataSource = new MutableLiveData<>();
     Repository repo;
     String lang ,type ,brand ,model,min ,max ;
-    Activity context ;
+    Context context;
 
     /**
      * lang is read from preferences here, once. A later language change has no effect on requests
-     * until setData runs again.
+     * until setData runs again. Only the application context is kept, so the activity is not held
+     * past its life.
      */
     public void setData(String type, String brand, String model,  String min , String max ,Activity context) {
 
@@ -47,8 +49,8 @@ public class CarViewModel extends ViewModel {
         this.min = min ;
         this.max = max ;
         lang =  SharedPrefManager.getInstance(context).getLang();
-        this.context = context;
-        repo =  new Repository(context);
+        this.context = context.getApplicationContext();
+        repo =  new Repository(this.context);
 
     }
 
@@ -58,21 +60,26 @@ public class CarViewModel extends ViewModel {
 
         // The filters stored by setData are sent as given. setValue is used because Retrofit on
         // Android delivers callbacks on the main thread.
-        repo.getAllCars(lang,type,brand,model  , min, max).enqueue(new Callback<CarResponse>() {
+        Call<CarResponse> myCall = repo.getAllCars(lang,type,brand,model  , min, max);
+        if (myCall == null) {
+            carsLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<CarResponse>() {
             @Override
             public void onResponse(Call<CarResponse> call, Response<CarResponse> response) {
                 // Retrofit gives a null body for non-2xx responses, so observers may receive null
-                // here.
+                // here, as they do on a failure or when offline.
                 carsLiveDataSource.setValue(response.body());
-                // The whole Response object is serialized only for the debug log.
-                String json = new Gson().toJson(response);
+                // Only the body is serialized, for the debug log.
+                String json = new Gson().toJson(response.body());
                 Log.d("oooooooo", json);
             }
             @Override
             public void onFailure(Call<CarResponse> call, Throwable t) {
-                // On failure, nothing is posted. The LiveData keeps its previous value and
-                // observers are not notified.
+                // On failure, null is posted, as for a non-2xx response, so observers hear of it.
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                carsLiveDataSource.setValue(null);
 
             }
         });
@@ -84,7 +91,12 @@ public class CarViewModel extends ViewModel {
 
 
         // The brands request ignores lang and the stored filters.
-        repo.getAllBrands().enqueue(new Callback<BrandsResponse>() {
+        Call<BrandsResponse> myCall = repo.getAllBrands();
+        if (myCall == null) {
+            brandsLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<BrandsResponse>() {
             @Override
             public void onResponse(Call<BrandsResponse> call, Response<BrandsResponse> response) {
                 brandsLiveDataSource.setValue(response.body());
@@ -93,6 +105,7 @@ public class CarViewModel extends ViewModel {
             @Override
             public void onFailure(Call<BrandsResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                brandsLiveDataSource.setValue(null);
 
             }
         });
@@ -103,7 +116,12 @@ public class CarViewModel extends ViewModel {
     public void getOffers() {
 
 
-        repo.get_offers().enqueue(new Callback<OfferResponse>() {
+        Call<OfferResponse> myCall = repo.get_offers();
+        if (myCall == null) {
+            offerLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<OfferResponse>() {
             @Override
             public void onResponse(Call<OfferResponse> call, Response<OfferResponse> response) {
                 offerLiveDataSource.setValue(response.body());
@@ -112,6 +130,7 @@ public class CarViewModel extends ViewModel {
             @Override
             public void onFailure(Call<OfferResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                offerLiveDataSource.setValue(null);
 
             }
         });
@@ -122,7 +141,12 @@ public class CarViewModel extends ViewModel {
     public void getSliderData() {
 
 
-        repo.get_slider().enqueue(new Callback<SliderResponse>() {
+        Call<SliderResponse> myCall = repo.get_slider();
+        if (myCall == null) {
+            sliderLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<SliderResponse>() {
             @Override
             public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
                 sliderLiveDataSource.setValue(response.body());
@@ -131,6 +155,7 @@ public class CarViewModel extends ViewModel {
             @Override
             public void onFailure(Call<SliderResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                sliderLiveDataSource.setValue(null);
 
             }
         });
@@ -142,16 +167,22 @@ public class CarViewModel extends ViewModel {
 
 
         // Only lang is sent. The stored filters play no part in this request.
-        repo.getContact(lang).enqueue(new Callback<ContactUsResponse>() {
+        Call<ContactUsResponse> myCall = repo.getContact(lang);
+        if (myCall == null) {
+            contactLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<ContactUsResponse>() {
             @Override
             public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
                 contactLiveDataSource.setValue(response.body());
-                String json = new Gson().toJson(response);
+                String json = new Gson().toJson(response.body());
                 Log.d("oooooooo", json);
             }
             @Override
             public void onFailure(Call<ContactUsResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                contactLiveDataSource.setValue(null);
 
             }
         });

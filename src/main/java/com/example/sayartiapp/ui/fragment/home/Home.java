@@ -39,10 +39,10 @@ import java.util.Locale;
  */
 public class Home extends Fragment {
     /**
-     * Static, so it is shared by every Home instance; each onCreateView overwrites it, and all
-     * observers write into the most recently inflated view.
+     * Each onCreateView overwrites it, so the observers write into this fragment's most recently
+     * inflated view.
      */
-    static FragmentHomeBinding binding;
+    FragmentHomeBinding binding;
     HomeViewModel carViewModel;
     AppCompatActivity activity;
     Context context;
@@ -72,10 +72,10 @@ public class Home extends Fragment {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         carViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         carViewModel.setData("new","","",requireActivity());
-        // Either the slider observer or the sections observer hides the spinner when its response
-        // arrives.
-        binding.progressBar.setVisibility(View.VISIBLE);
         getCarData();
+        // Shown after getCarData, which hides it as it returns. Either the slider observer or the
+        // sections observer hides the spinner when its response arrives.
+        binding.progressBar.setVisibility(View.VISIBLE);
         carViewModel.getSliderData();
         carViewModel.getContact();
         carViewModel.getSectios();

@@ -1,6 +1,7 @@
 package com.example.sayartiapp.ui.fragment.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -28,24 +29,29 @@ public class HomeViewModel extends ViewModel {
     public MutableLiveData<SliderResponse> sliderLiveDataSource = new MutableLiveData<>();
     public MutableLiveData<ContactUsResponse> contactLiveDataSource = new MutableLiveData<>();
 
-    Activity context;
+    Context context;
     String lang;
 
     /**
      * Must be called before any get method, since they all use repo. The language is read once
-     * here.
+     * here. Only the application context is kept, so the activity is not held past its life.
      */
     public void setData(String type, String brand, String model, Activity context) {
         this.type = type;
         this.brand = brand;
         this.model = model;
-        this.context = context;
+        this.context = context.getApplicationContext();
         lang = SharedPrefManager.getInstance(context).getLang();
 
-        repo = new Repository(context);
+        repo = new Repository(this.context);
     }
     public void getSectios() {
-        repo.getSections().enqueue(new Callback<SectionsResponse>() {
+        Call<SectionsResponse> myCall = repo.getSections();
+        if (myCall == null) {
+            homeLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<SectionsResponse>() {
             @Override
             public void onResponse(Call<SectionsResponse> call, Response<SectionsResponse> response) {
 
@@ -61,15 +67,21 @@ public class HomeViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<SectionsResponse> call, Throwable t) {
-                // Nothing is published on failure, so observers keep their last value.
+                // null is published on failure, as for a non-2xx response.
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                homeLiveDataSource.setValue(null);
 
             }
         });
     }
 
     public void getSliderData() {
-        repo.get_slider().enqueue(new Callback<SliderResponse>() {
+        Call<SliderResponse> myCall = repo.get_slider();
+        if (myCall == null) {
+            sliderLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<SliderResponse>() {
             @Override
             public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
                 sliderLiveDataSource.setValue(response.body());
@@ -80,6 +92,7 @@ public class HomeViewModel extends ViewModel {
             @Override
             public void onFailure(Call<SliderResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                sliderLiveDataSource.setValue(null);
 
             }
         });
@@ -87,16 +100,22 @@ public class HomeViewModel extends ViewModel {
     public void getContact() {
         // Uses the language captured in setData; a later language change needs another setData
         // call.
-        repo.getContact(lang).enqueue(new Callback<ContactUsResponse>() {
+        Call<ContactUsResponse> myCall = repo.getContact(lang);
+        if (myCall == null) {
+            contactLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<ContactUsResponse>() {
             @Override
             public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
                 contactLiveDataSource.setValue(response.body());
-                Log.d("oooooooo", new Gson().toJson(response));
+                Log.d("oooooooo", new Gson().toJson(response.body()));
             }
 
             @Override
             public void onFailure(Call<ContactUsResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                contactLiveDataSource.setValue(null);
 
             }
         });

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -83,6 +84,8 @@ public class Notification extends Fragment {
         // works because LiveData only delivers to a started owner, which happens after
         // onCreateView returns.
         getCarData();
+        // Shown after getCarData, which hides it as it returns, so it stays up until the response.
+        binding.progressBar.setVisibility(View.VISIBLE);
         // The request is queued after the observer exists. Its response arrives later on the main
         // thread and reaches that observer.
         viewModel.getNotefication();
@@ -95,7 +98,8 @@ public class Notification extends Fragment {
             @Override
             public void onChanged(NotificationResponse notificationResponse) {
                 binding.progressBar.setVisibility(View.GONE);
-                // A null response (error status or no body) leaves the views as they are.
+                // A null response (error status, failure or no body) leaves the views as they are
+                // and shows error_get_data.
                 if (notificationResponse != null) {
                     // The layout manager and adapter are rebuilt on each response, replacing any
                     // previous list.
@@ -105,6 +109,7 @@ public class Notification extends Fragment {
                         recyclerView.setLayoutManager(horizontalLayout);
                         recyclerView.setItemAnimator(new DefaultItemAnimator());
                         recyclerView.setAdapter(notifications_adapter);
+                        recyclerView.setVisibility(View.VISIBLE);
                         image.setVisibility(View.GONE);
                         message.setVisibility(View.GONE);
                     }else {
@@ -116,6 +121,8 @@ public class Notification extends Fragment {
                     }
 
 
+                } else {
+                    Toast.makeText(context, R.string.error_get_data, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.example.sayartiapp.ui.fragment.notification;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -20,19 +21,24 @@ import retrofit2.Response;
 public class NotificationViewModel extends ViewModel {
     public MutableLiveData<NotificationResponse> notificationLiveDataSource = new MutableLiveData<>();
     Repository repo;
-    Activity context;
+    Context context;
 
     public void setData(Activity context) {
-        this.context = context;
-        repo = new Repository(context);
+        this.context = context.getApplicationContext();
+        repo = new Repository(this.context);
     }
 
     /**
      * Retrofit runs these callbacks on the main thread, which setValue requires. A non-success
-     * response stores null. A failure is only logged and observers are not notified.
+     * response, a failure or being offline stores null.
      */
     public void getNotefication() {
-        repo.notification().enqueue(new Callback<NotificationResponse>() {
+        Call<NotificationResponse> myCall = repo.notification();
+        if (myCall == null) {
+            notificationLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<NotificationResponse>() {
             @Override
             public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                 notificationLiveDataSource.setValue(response.body());
@@ -41,6 +47,7 @@ public class NotificationViewModel extends ViewModel {
             @Override
             public void onFailure(Call<NotificationResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                notificationLiveDataSource.setValue(null);
             }
         });
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -48,7 +49,7 @@ public class OrderYourCar extends Fragment  {
      OrderViewModel orderViewModel;
 
 
-    static FragmentOrderYourCarBinding binding;
+    FragmentOrderYourCarBinding binding;
     String lang;
 
     public OrderYourCar() {
@@ -124,14 +125,6 @@ public class OrderYourCar extends Fragment  {
         binding.massege.setTypeface(typeface);
         binding.massegeTxt.setTypeface(typeface);
         binding.send.setTypeface(typeface);
-
-        // This runs after the language branch above, so all five fields end up right-aligned
-        // whatever the language.
-        binding.phone.setGravity(Gravity.RIGHT);
-        binding.name.setGravity(Gravity.RIGHT);
-        binding.massege.setGravity(Gravity.RIGHT);
-        binding.mail.setGravity(Gravity.RIGHT);
-        binding.massegeTitle.setGravity(Gravity.RIGHT);
     }
 
     private void click_listner() {
@@ -157,7 +150,9 @@ public class OrderYourCar extends Fragment  {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     orderViewModel.addOrder(jsonObject);
                     // The observer is attached after the request is queued. The response callback
-                    // runs later on the main thread, so it still reaches this observer.
+                    // runs later on the main thread, so it still reaches this observer. Each tap
+                    // observes the new LiveData of its own order, so earlier results are not
+                    // shown again.
                     getCarData();
 
                 }}});
@@ -167,7 +162,8 @@ public class OrderYourCar extends Fragment  {
         orderViewModel.orderLiveDataSource.observe(getViewLifecycleOwner(), new Observer<OrderResponse>() {
             @Override
             public void onChanged(OrderResponse orderResponse) {
-                // A null response (error status) shows no popup.
+                // A null response (error status, failure or offline) shows an error instead of the
+                // popup.
                 if (orderResponse != null) {
 
                     binding.progressBar.setVisibility(View.GONE);
@@ -215,6 +211,9 @@ public class OrderYourCar extends Fragment  {
                         }
                     });
 
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, R.string.error_get_data, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -46,10 +46,10 @@ import java.util.List;
  */
 public class FindYourCar extends Fragment {
     /**
-     * Static, so the binding and the lists below are shared by every instance of this fragment and
-     * outlive it.
+     * This fragment's view. The lists below are static, so they are shared by every instance of
+     * this fragment and outlive it.
      */
-    static FragmentFindYourCarBinding binding;
+    FragmentFindYourCarBinding binding;
     String type = "", brand = "", model = "", car_title = "", min = "", max = "";
     Typeface typeface;
     ImageView menu;
@@ -254,7 +254,7 @@ public class FindYourCar extends Fragment {
                 binding.carBrand.setText(brandList.get(0));
                 // brand takes the raw name from list, and car_title takes the label shown in the
                 // current language.
-                brand = list.get(0).getBrand();
+                brand = list.get(shownIndex(list, 0)).getBrand();
                 car_title = brandList.get(0);
             }
         });
@@ -278,7 +278,7 @@ public class FindYourCar extends Fragment {
                 popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                 binding.carModel.setText(modelDataList.get(0));
                 // model is replaced by the shown text when search is pressed.
-                model = modelList.get(0).getBrand();
+                model = modelList.get(shownIndex(modelList, 0)).getBrand();
 
             }
         });
@@ -331,30 +331,45 @@ public class FindYourCar extends Fragment {
     }
 
     /**
-     * Callback for a brand pick. id2 is the row position and also indexes list.
+     * Callback for a brand pick. id2 is the row position, turned into the index in list.
      */
     public void getModel(String title, int id2) {
+        id2 = shownIndex(list, id2);
         binding.brandRecycler.setVisibility(View.GONE);
         binding.carBrand.setText(title);
         binding.carBrand.clearFocus();
         brand = list.get(id2).getBrand();
         car_title = title;
         suggest.clear();
-        // Treats brand ids as position + 1, so position 0 requests "1", the same as the initial
-        // brandId.
+        // Treats brand ids as the index in list + 1, so index 0 requests "1", the same as the
+        // initial brandId.
         searchViewModel.getAllModels((id2+1) + "");
 
     }
 
     /**
-     * Callback for a model pick. id2 indexes modelList.
+     * Callback for a model pick. id2 is the row position, turned into the index in modelList.
      */
     public void getModeldata(String title, int id2){
+        id2 = shownIndex(modelList, id2);
         binding.brandRecycler.setVisibility(View.GONE);
         binding.carModel.setText(title);
         binding.carModel.clearFocus();
         model =  modelList.get(id2).getBrand();
         suggest.clear();
+    }
+
+    /**
+     * The index in all of the pos-th entry shown, since entries with no name in lang are not
+     * shown.
+     */
+    private int shownIndex(List<Brand> all, int pos) {
+        for (int i = 0; i <= pos; i++) {
+            if ((lang.equals("en") ? all.get(i).getBrand() : all.get(i).getTitle_ar()) == null) {
+                pos++;
+            }
+        }
+        return pos;
     }
 
     /**

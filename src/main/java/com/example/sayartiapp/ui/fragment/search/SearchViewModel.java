@@ -1,6 +1,7 @@
 package com.example.sayartiapp.ui.fragment.search;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,7 +19,7 @@ import retrofit2.Response;
  */
 public class SearchViewModel extends ViewModel {
 
-    Activity context;
+    Context context;
     Repository repo;
     String type, brand, model;
 
@@ -28,18 +29,24 @@ public class SearchViewModel extends ViewModel {
 
     /**
      * Must be called before the request methods. Each call creates a new Repository for the given
-     * activity.
+     * activity's application context, which is all that is kept, so the activity is not held past
+     * its life.
      */
     public void setData(String type, String brand, String model, Activity activity) {
         this.type = type;
         this.brand = brand;
         this.model = model;
-        this.context = activity;
-        repo = new Repository(activity);
+        this.context = activity.getApplicationContext();
+        repo = new Repository(this.context);
     }
 
     public void getAllBrands() {
-        repo.getAllBrands().enqueue(new Callback<BrandsResponse>() {
+        Call<BrandsResponse> myCall = repo.getAllBrands();
+        if (myCall == null) {
+            brandsLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<BrandsResponse>() {
             @Override
             public void onResponse(Call<BrandsResponse> call, Response<BrandsResponse> response) {
                 // The body is null for unsuccessful responses, and that null is still posted to
@@ -49,8 +56,9 @@ public class SearchViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<BrandsResponse> call, Throwable t) {
-                // Failures are only logged. Observers are not notified.
+                // Failures are logged and posted as null, as unsuccessful responses are.
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                brandsLiveDataSource.setValue(null);
 
             }
         });
@@ -60,7 +68,12 @@ public class SearchViewModel extends ViewModel {
      * brand_id is sent as text, for example "1".
      */
     public void getAllModels(String brand_id) {
-        repo.getModels(brand_id).enqueue(new Callback<BrandsResponse>() {
+        Call<BrandsResponse> myCall = repo.getModels(brand_id);
+        if (myCall == null) {
+            modelLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<BrandsResponse>() {
             @Override
             public void onResponse(Call<BrandsResponse> call, Response<BrandsResponse> response) {
                 modelLiveDataSource.setValue(response.body());
@@ -69,6 +82,7 @@ public class SearchViewModel extends ViewModel {
             @Override
             public void onFailure(Call<BrandsResponse> call, Throwable t) {
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                modelLiveDataSource.setValue(null);
             }
         });
     }

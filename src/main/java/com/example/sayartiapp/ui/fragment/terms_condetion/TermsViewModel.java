@@ -1,6 +1,7 @@
 package com.example.sayartiapp.ui.fragment.terms_condetion;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,33 +20,40 @@ import retrofit2.Response;
  */
 public class TermsViewModel extends ViewModel {
     public MutableLiveData<Terms_Respose> aboutLiveDataSource = new MutableLiveData<>();
-    Activity context;
+    Context context;
     Repository repo;
     String lang, brand, type;
 
 
     /**
-     * Must run before terms(), since terms() uses repo and lang set here.
+     * Must run before terms(), since terms() uses repo and lang set here. Only the application
+     * context is kept, so the activity is not held past its life.
      */
     public void setData(Activity context, String lang) {
-        this.context = context;
-        repo = new Repository(context);
+        this.context = context.getApplicationContext();
+        repo = new Repository(this.context);
         this.lang = lang;
     }
 
     public void terms() {
-        repo.getTerms(lang).enqueue(new Callback<Terms_Respose>() {
+        Call<Terms_Respose> myCall = repo.getTerms(lang);
+        if (myCall == null) {
+            aboutLiveDataSource.setValue(null);
+            return;
+        }
+        myCall.enqueue(new Callback<Terms_Respose>() {
             @Override
             public void onResponse(Call<Terms_Respose> call, Response<Terms_Respose> response) {
                 // body() is null on a non-success response, so observers may receive null.
                 aboutLiveDataSource.setValue(response.body());
-                Log.d("oooooooo", new Gson().toJson(response));
+                Log.d("oooooooo", new Gson().toJson(response.body()));
             }
 
             @Override
             public void onFailure(Call<Terms_Respose> call, Throwable t) {
-                // A failure is only logged, and the LiveData keeps whatever value it held before.
+                // A failure is logged and posted as null, as a non-success response is.
                 Log.e("TAG", "onFailure: " + t.getMessage());
+                aboutLiveDataSource.setValue(null);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,11 +70,13 @@ public class Terms_Conditions extends Fragment {
         viewModel.aboutLiveDataSource.observe(getViewLifecycleOwner(), new Observer<Terms_Respose>() {
             @Override
             public void onChanged(Terms_Respose respose) {
-                // A null response is skipped, leaving the text unchanged. A non-null response is
-                // expected to carry a payload.
+                // A null response leaves the text unchanged and shows error_get_data. A non-null
+                // response is expected to carry a payload.
                 if (respose != null) {
                     terms = respose.getPayload();
                     binding.txt.setText(terms.getBody());
+                } else {
+                    Toast.makeText(context, R.string.error_get_data, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -111,7 +111,7 @@ public class CarDetailsFragment extends Fragment {
                     if (phone != null) {
                         call_action(phone);
                     } else {
-                        call_action("null");
+                        Toast.makeText(context, R.string.error_get_data, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -170,8 +170,9 @@ public class CarDetailsFragment extends Fragment {
                 return true;
             } else {
                 Log.v("TAG", "Permission is revoked");
-                // Request code 1 is the value onRequestPermissionsResult checks.
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                // Request code 1 is the value onRequestPermissionsResult checks. Asked through the
+                // fragment, so the answer reaches this fragment's onRequestPermissionsResult.
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation

@@ -106,9 +106,8 @@ public class CarListFragment extends Fragment {
         binding.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh attaches the observer again and reloads with the filters already
-                // passed to setData.
-                getCarData();
+                // A refresh reloads with the filters already passed to setData. The observer
+                // onCreateView attached receives the result.
                 carViewModel.getAllCars();
             }
         });

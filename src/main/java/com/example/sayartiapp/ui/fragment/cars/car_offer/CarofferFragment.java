@@ -96,8 +96,8 @@ public class CarofferFragment extends Fragment {
         binding.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Re-requests offers, and the result arrives through offerLiveDataSource.
-                getCarData();
+                // Re-requests offers, and the result arrives through offerLiveDataSource, whose
+                // observer onCreateView already attached.
                 carViewModel.getOffers();
             }
         });

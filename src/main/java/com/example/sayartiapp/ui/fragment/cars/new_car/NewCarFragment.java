@@ -88,7 +88,7 @@ public class NewCarFragment extends Fragment {
         binding.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getCarData();
+                // The observer onCreateView attached receives the result.
                 carViewModel.getAllBrands();
             }
         });

@@ -91,7 +91,7 @@ public class UsedFragment extends Fragment {
             @Override
             public void onRefresh() {
 
-                getCarData();
+                // The observer onCreateView attached receives the result.
                 carViewModel.getAllBrands();
             }
         });

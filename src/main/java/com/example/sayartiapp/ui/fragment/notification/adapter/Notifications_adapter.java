@@ -67,10 +67,14 @@ public class Notifications_adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         // The casts hold because onCreateViewHolder only ever creates MyViewHolder. Text and date
-        // are written only when the message is non-null.
+        // are written only when the message is non-null, and cleared otherwise, so a recycled row
+        // keeps nothing of its previous notification.
         if (product_info.getMessage() !=null){
             ((Notifications_adapter.MyViewHolder) holder).text.setText(product_info.getMessage());
             ((Notifications_adapter.MyViewHolder) holder).date.setText(product_info.getDate());
+        } else {
+            ((Notifications_adapter.MyViewHolder) holder).text.setText("");
+            ((Notifications_adapter.MyViewHolder) holder).date.setText("");
         }
         ((Notifications_adapter.MyViewHolder) holder).text.setTypeface(typeface);
         ((Notifications_adapter.MyViewHolder) holder).date.setTypeface(typeface);

@@ -79,7 +79,7 @@ public class Car_offer_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .apply(new RequestOptions().centerCrop().error(mContext.getResources().getDrawable(R.drawable.logo)));
         requestBuilder.into( ((MyViewHolder)holder).imageView);
         ((MyViewHolder)holder).name.setText(rate.getTitle());
-        if(rate.getSubDate()!=null)
+        if(rate.getExpireDate()!=null)
         ((MyViewHolder)holder).description.setText(rate.getExpireDate().toString());
         ((MyViewHolder)holder).name.setTypeface(typeface);
         ((MyViewHolder)holder).description.setTypeface(typeface);
