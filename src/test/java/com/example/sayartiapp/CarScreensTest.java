@@ -63,6 +63,16 @@ public class CarScreensTest extends AppTestBase {
         return list;
     }
 
+    /** Pulls the shown screen's list down, as a finger does, and returns its refresh layout. */
+    private static SwipeRefreshLayout pull(MainActivity activity) throws Exception {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        return swipe;
+    }
+
     /** Opens a brand of the new or used grid (drawer section 0 or 1), returns its car list. */
     private static RecyclerView brandCars(MainActivity activity, int section, int brand) {
         activity.itemClickListner(section);
@@ -82,11 +92,7 @@ public class CarScreensTest extends AppTestBase {
         // A pull asks the server again.
         CarViewModel model = new ViewModelProvider(shown(activity)).get(CarViewModel.class);
         BrandsResponse before = model.brandsLiveDataSource.getValue();
-        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        SwipeRefreshLayout swipe = pull(activity);
         await(() -> model.brandsLiveDataSource.getValue() != before && !swipe.isRefreshing());
 
         row(brands, 0).performClick();
@@ -245,11 +251,7 @@ public class CarScreensTest extends AppTestBase {
         // The pull's spinner turns until the server's new answer.
         CarViewModel model = new ViewModelProvider(shown(activity)).get(CarViewModel.class);
         OfferResponse before = model.offerLiveDataSource.getValue();
-        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        SwipeRefreshLayout swipe = pull(activity);
         assertTrue(swipe.isRefreshing());
         await(() -> !swipe.isRefreshing());
         assertTrue(model.offerLiveDataSource.getValue() != before);

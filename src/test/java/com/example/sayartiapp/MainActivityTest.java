@@ -64,12 +64,8 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.GONE, update.getVisibility());
 
         server.data().getAsJsonObject("settings").addProperty("android_version", "2.0");
-        try {
-            MainActivity newer = startMain();
-            await(() -> newer.findViewById(R.id.update).getVisibility() == View.VISIBLE);
-        } finally {
-            server.data().getAsJsonObject("settings").addProperty("android_version", BuildConfig.VERSION_NAME);
-        }
+        MainActivity newer = startMain();
+        await(() -> newer.findViewById(R.id.update).getVisibility() == View.VISIBLE);
     }
 
     @Test

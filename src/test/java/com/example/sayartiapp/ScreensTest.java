@@ -32,6 +32,20 @@ public class ScreensTest extends AppTestBase {
                 : text(popup.getContentView(), id);
     }
 
+    /** Taps the view with that id in the latest popup. */
+    private static void tapInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(id).performClick();
+    }
+
+    /** Fills every field of the order form. */
+    private static void fillOrder(MainActivity activity) {
+        int[] fields = {R.id.name, R.id.mail, R.id.phone, R.id.massege_title, R.id.massege};
+        for (int field : fields) {
+            type(activity, field, "x" + field);
+        }
+    }
+
     /** How many message popups (those with an ok button) are showing. */
     private static long messagePopups() {
         return WindowManagerGlobal.getInstance().getWindowViews().stream()
@@ -101,13 +115,11 @@ public class ScreensTest extends AppTestBase {
         type(activity, R.id.Downpayment, "0");
         activity.findViewById(R.id.calculate).performClick();
         await(() -> "Monthly premium : BHD 475.278".equals(popupText(R.id.text)));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.ok).performClick();
+        tapInPopup(R.id.ok);
 
         // Cancelling the bank popup leaves its first bank in the field: that bank is sent.
         activity.findViewById(R.id.FinancingBankSpinner).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.cancel).performClick();
+        tapInPopup(R.id.cancel);
         assertEquals("Gulf Islamic Bank", text(activity, R.id.FinancingBank));
         activity.findViewById(R.id.calculate).performClick();
         await(() -> "Monthly premium : BHD 448.09".equals(popupText(R.id.text)));
@@ -117,10 +129,7 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void orderThatFailsShowsAnErrorAndIsSentOnceOnRetry() {
         MainActivity activity = open(startMain(), 3);
-        int[] fields = {R.id.name, R.id.mail, R.id.phone, R.id.massege_title, R.id.massege};
-        for (int field : fields) {
-            type(activity, field, "x" + field);
-        }
+        fillOrder(activity);
         offline(() -> {
             activity.findViewById(R.id.send).performClick();
             await(() -> "Could not get the data".equals(ShadowToast.getTextOfLatestToast()));
@@ -137,10 +146,7 @@ public class ScreensTest extends AppTestBase {
     public void orderIsSentAndOkGoesBack() {
         MainActivity activity = open(startMain(), 3);
         assertEquals("Order Your Car", title(activity));
-        int[] fields = {R.id.name, R.id.mail, R.id.phone, R.id.massege_title, R.id.massege};
-        for (int field : fields) {
-            type(activity, field, "x" + field);
-        }
+        fillOrder(activity);
         int sent = server.orders().size();
         activity.findViewById(R.id.send).performClick();
         await(() -> "Your order was sent successfully".equals(popupText(R.id.text)));
@@ -148,8 +154,7 @@ public class ScreensTest extends AppTestBase {
         assertEquals("x" + R.id.mail, order.get("email").getAsString());
         assertEquals("x" + R.id.massege, order.get("body").getAsString());
 
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.ok).performClick();
+        tapInPopup(R.id.ok);
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Home);
     }
 
