@@ -104,7 +104,7 @@ public class Calculate extends Fragment {
 
     private void init() {
         activity=((AppCompatActivity) getActivity());
-        toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        toolbar = activity.findViewById(R.id.toolbar);
         context=getContext();
         activity.setSupportActionBar(toolbar);
         lang = SharedPrefManager.getInstance(activity).getLang();

@@ -182,7 +182,7 @@ public class OrderYourCar extends Fragment  {
 
                     popupWindow.setFocusable(true);
                     RelativeLayout out = popupView.findViewById(R.id.out);
-                    Button btnDismiss = (Button) popupView.findViewById(R.id.ok);
+                    Button btnDismiss = popupView.findViewById(R.id.ok);
 
                     TextView text = popupView.findViewById(R.id.text);
                     text.setText(context.getResources().getString(R.string.add_sucsses));

@@ -291,7 +291,7 @@ public class FindYourCar extends Fragment {
                 max = binding.etMax.getText().toString();
                 model = binding.carModel.getText().toString();
                 // Added to the back stack, so Back returns to this search form.
-                FragmentManager fm = ((AppCompatActivity) requireActivity()).getSupportFragmentManager();
+                FragmentManager fm = requireActivity().getSupportFragmentManager();
                 Fragment fragment = CarListFragment.newInstance(type, brand, car_title, model, min, max);
                 fm.beginTransaction().replace(R.id.container, fragment).addToBackStack("xyz").commit();
             }

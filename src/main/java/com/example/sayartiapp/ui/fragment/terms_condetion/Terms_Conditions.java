@@ -87,9 +87,9 @@ public class Terms_Conditions extends Fragment {
         activity = (AppCompatActivity) getActivity();
         // The toolbar belongs to the host activity, so the host must be an AppCompatActivity whose
         // layout holds R.id.toolbar. Otherwise the cast or the lookup fails.
-        toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
-        menu = (ImageView) toolbar.findViewById(R.id.menu);
+        menu = toolbar.findViewById(R.id.menu);
 
         lang = SharedPrefManager.getInstance(activity).getLang();
         if (lang.equals("en")) {
@@ -104,7 +104,7 @@ public class Terms_Conditions extends Fragment {
 
         // The title is searched from the toolbar's root view, so it does not need to sit inside
         // the toolbar itself.
-        title = (TextView) toolbar.getRootView().findViewById(R.id.toolbar_title);
+        title = toolbar.getRootView().findViewById(R.id.toolbar_title);
         title.setTypeface(typeface);
         title.setText(activity.getResources().getString(R.string.terms));
         title.setVisibility(View.VISIBLE);

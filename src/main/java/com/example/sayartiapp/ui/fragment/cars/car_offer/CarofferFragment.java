@@ -142,9 +142,9 @@ public class CarofferFragment extends Fragment {
         // and toolbar_title children.
         toolbar = getActivity().findViewById(R.id.toolbar);
 
-        menu = (ImageView) toolbar.findViewById(R.id.menu);
+        menu = toolbar.findViewById(R.id.menu);
 
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText(R.string.offer);
 
 

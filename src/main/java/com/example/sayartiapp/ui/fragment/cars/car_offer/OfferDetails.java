@@ -103,10 +103,10 @@ public class OfferDetails extends Fragment {
     private void init() {
         context = getContext();
         activity = (AppCompatActivity) getActivity();
-        toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        toolbar = activity.findViewById(R.id.toolbar);
         // Makes the activity's toolbar the action bar each time this view is created.
         activity.setSupportActionBar(toolbar);
-        menu = (ImageView) toolbar.findViewById(R.id.menu);
+        menu = toolbar.findViewById(R.id.menu);
 
         lang = SharedPrefManager.getInstance(activity).getLang();
         if (lang.equals("en")) {
@@ -121,7 +121,7 @@ public class OfferDetails extends Fragment {
 
 
         // Searched from the root view, so toolbar_title is found anywhere in the window.
-        title = (TextView) toolbar.getRootView().findViewById(R.id.toolbar_title);
+        title = toolbar.getRootView().findViewById(R.id.toolbar_title);
         title.setTypeface(typeface);
         title.setText(activity.getResources().getString(R.string.offer_details));
 

@@ -139,9 +139,9 @@ public class NewCarFragment extends Fragment {
         context = getContext();
         activity = (AppCompatActivity) getActivity();
         toolbar = getActivity().findViewById( R.id.toolbar);
-        menu= (ImageView) toolbar.findViewById( R.id.menu);
+        menu= toolbar.findViewById( R.id.menu);
 
-        TextView title = (TextView) toolbar.findViewById( R.id.toolbar_title );
+        TextView title = toolbar.findViewById( R.id.toolbar_title );
         title.setText( R.string.new_car );
         activity = (AppCompatActivity) getActivity();
         fragmentManager = activity.getSupportFragmentManager();

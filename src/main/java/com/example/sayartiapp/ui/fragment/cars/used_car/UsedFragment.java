@@ -141,8 +141,8 @@ public class UsedFragment extends Fragment {
         context = getContext();
         activity = (AppCompatActivity) getActivity();
         toolbar = getActivity().findViewById( R.id.toolbar);
-        menu= (ImageView) toolbar.findViewById( R.id.menu);
-        TextView title = (TextView) toolbar.findViewById( R.id.toolbar_title );
+        menu= toolbar.findViewById( R.id.menu);
+        TextView title = toolbar.findViewById( R.id.toolbar_title );
         title.setText( R.string.used_cars );
         activity = (AppCompatActivity) getActivity();
         fragmentManager = activity.getSupportFragmentManager();

@@ -168,8 +168,8 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public MyViewHolder(View view)  {
             super(view);
             this.view = view;
-            this.imageView = (ImageView)view.findViewById(R.id.section_img);
-            this.txtTitle = (TextView) view.findViewById(R.id.section_txt);
+            this.imageView = view.findViewById(R.id.section_img);
+            this.txtTitle = view.findViewById(R.id.section_txt);
         }
     }
 }

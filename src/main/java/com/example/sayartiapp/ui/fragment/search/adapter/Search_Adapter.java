@@ -105,7 +105,7 @@ public class Search_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             super(view);
             this.view = view;
-            text = (TextView) view.findViewById(R.id.text);
+            text = view.findViewById(R.id.text);
 
 
             view.setOnClickListener(new View.OnClickListener() {

@@ -136,10 +136,10 @@ public class Car_list_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public MyViewHolder(final View view) {
             super(view);
             this.view = view;
-            imageView = (ImageView) view.findViewById(R.id.car_image);
-            name = (TextView) view.findViewById(R.id.car_name);
-            description = (TextView) view.findViewById(R.id.car_details);
-            model = (TextView) view.findViewById(R.id.car_model);
+            imageView = view.findViewById(R.id.car_image);
+            name = view.findViewById(R.id.car_name);
+            description = view.findViewById(R.id.car_details);
+            model = view.findViewById(R.id.car_model);
         }
     }
 }

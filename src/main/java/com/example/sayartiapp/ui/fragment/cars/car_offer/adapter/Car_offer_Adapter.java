@@ -115,12 +115,12 @@ public class Car_offer_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MyViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            imageView = (ImageView)itemView.findViewById( R.id.car_image);
-            name = (TextView) itemView.findViewById( R.id.car_name);
-            model = (TextView) itemView.findViewById( R.id.car_model);
+            imageView = itemView.findViewById( R.id.car_image);
+            name = itemView.findViewById( R.id.car_name);
+            model = itemView.findViewById( R.id.car_model);
             // This adapter never fills the model field, so it stays hidden on every row.
             model.setVisibility(View.GONE);
-            description = (TextView) itemView.findViewById( R.id.car_details);
+            description = itemView.findViewById( R.id.car_details);
         }
     }
 }
