@@ -238,8 +238,7 @@ public class Calculate extends Fragment {
                 // position indexes bank_name as shown in the popup. It matches bbankList, since
                 // untitled banks are left out of both.
                 if (bbankList.size()>0){
-                    String id= String.valueOf(bbankList.get(position).getID());
-                    financing_Bank=id;
+                    financing_Bank= String.valueOf(bbankList.get(position).getID());
                 }
                 // Read from the field, so the value set by get_premium_time is the one sent.
                 premium_time= binding.premiumTime.getText().toString();
@@ -283,7 +282,6 @@ public class Calculate extends Fragment {
                     public void onClick(View view) {
                         popup.dismiss();
                         out.setVisibility(View.GONE);
-                        AppCompatActivity act=(AppCompatActivity) requireActivity();
                     }
                 });
                 // Posted to the container so the popup is shown from the message queue after the

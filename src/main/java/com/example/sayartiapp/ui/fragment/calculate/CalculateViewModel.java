@@ -59,8 +59,7 @@ public class CalculateViewModel extends ViewModel {
                 // body() is null for a non-2xx reply, and observers then receive null, as they do
                 // on a network error.
                 calculateLiveDataSource.setValue(response.body());
-                Gson gson=new Gson();
-                Log.d("oooooooo",gson.toJson(response.body()));
+                Log.d("oooooooo",new Gson().toJson(response.body()));
             }
 
             @Override

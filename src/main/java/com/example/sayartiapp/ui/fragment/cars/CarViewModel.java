@@ -72,8 +72,7 @@ public class CarViewModel extends ViewModel {
                 // here, as they do on a failure or when offline.
                 carsLiveDataSource.setValue(response.body());
                 // Only the body is serialized, for the debug log.
-                String json = new Gson().toJson(response.body());
-                Log.d("oooooooo", json);
+                Log.d("oooooooo", new Gson().toJson(response.body()));
             }
             @Override
             public void onFailure(Call<CarResponse> call, Throwable t) {
@@ -176,8 +175,7 @@ public class CarViewModel extends ViewModel {
             @Override
             public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
                 contactLiveDataSource.setValue(response.body());
-                String json = new Gson().toJson(response.body());
-                Log.d("oooooooo", json);
+                Log.d("oooooooo", new Gson().toJson(response.body()));
             }
             @Override
             public void onFailure(Call<ContactUsResponse> call, Throwable t) {

@@ -195,7 +195,6 @@ public class OrderYourCar extends Fragment  {
                             popupWindow.dismiss();
                             out.setVisibility(View.GONE);
 
-                            AppCompatActivity activity = (AppCompatActivity) requireActivity();
                             requireActivity().onBackPressed();
                         }
                     });

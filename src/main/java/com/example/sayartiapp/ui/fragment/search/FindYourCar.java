@@ -313,8 +313,7 @@ public class FindYourCar extends Fragment {
             NumberFormat format = NumberFormat.getCurrencyInstance();
             // Shows the value in Bahraini dinar, formatted for the device's default locale.
             format.setCurrency(Currency.getInstance("BHD"));
-            String value1 = format.format(value);
-            return value1;
+            return format.format(value);
         });
 
     }

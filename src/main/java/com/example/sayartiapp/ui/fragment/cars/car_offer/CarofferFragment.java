@@ -57,7 +57,6 @@ public class CarofferFragment extends Fragment {
      */
     public static CarofferFragment newInstance() {
         CarofferFragment fragment = new CarofferFragment();
-        Bundle args = new Bundle();
         return fragment;
     }
 

@@ -49,7 +49,6 @@ public class NewCarFragment extends Fragment {
 
     public static NewCarFragment newInstance(String brandEn, String brandAr) {
         NewCarFragment fragment = new NewCarFragment();
-        Bundle args = new Bundle();
 
         return fragment;
     }

@@ -50,7 +50,6 @@ public class UsedFragment extends Fragment {
 
     public static UsedFragment newInstance() {
         UsedFragment fragment = new UsedFragment();
-        Bundle args = new Bundle();
 
         return fragment;
     }

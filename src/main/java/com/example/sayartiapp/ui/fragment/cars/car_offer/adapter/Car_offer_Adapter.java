@@ -3,7 +3,6 @@ package com.example.sayartiapp.ui.fragment.cars.car_offer.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.sayartiapp.R;
 import com.example.sayartiapp.model.OfferResponse;
@@ -75,9 +73,9 @@ public class Car_offer_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // getImage() is appended straight after the fixed host, so it must be the path part of the
         // URL. A failed load shows the logo instead.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load("https://cars.example" +rate.getImage())
-                .apply(new RequestOptions().centerCrop().error(mContext.getResources().getDrawable(R.drawable.logo)));
-        requestBuilder.into( ((MyViewHolder)holder).imageView);
+        Glide.with(mContext).load("https://cars.example" +rate.getImage())
+                .apply(new RequestOptions().centerCrop().error(mContext.getResources().getDrawable(R.drawable.logo)))
+                .into( ((MyViewHolder)holder).imageView);
         ((MyViewHolder)holder).name.setText(rate.getTitle());
         if(rate.getExpireDate()!=null)
         ((MyViewHolder)holder).description.setText(rate.getExpireDate().toString());
