@@ -20,6 +20,7 @@ import com.example.sayartiapp.ui.fragment.cars.car_list.CarListFragment;
 import com.example.sayartiapp.ui.fragment.cars.new_car.NewCarFragment;
 import com.example.sayartiapp.ui.fragment.cars.used_car.UsedFragment;
 import com.example.sayartiapp.utils.ConnectionDetection;
+import com.example.sayartiapp.utils.Const;
 import com.example.sayartiapp.utils.SharedPrefManager;
 
 import java.util.List;
@@ -108,7 +109,7 @@ public class Car_type_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The image URL is the fixed base followed by getImg(). If loading fails, ic_new_car is
         // shown instead.
         Glide.with(mContext)
-                .load("https://images.example"+carPOJO.getImg())
+                .load(Const.IMAGE_BASE_URL+carPOJO.getImg())
                 .apply(new RequestOptions().error(mContext.getResources().getDrawable(R.drawable.ic_new_car)))
                 .into(((MyViewHolder) holder).imageView);
 
