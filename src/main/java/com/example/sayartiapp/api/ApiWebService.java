@@ -66,12 +66,8 @@ public interface ApiWebService {
     @GET("ar/cars")
     Call<CarResponse> getallCarsar(@Query("type") String type, @Query("brand") String brand, @Query("model") String model,
                                    @Query("min_price") String min_price, @Query("max_price") String max_price);
-    /**
-     * The Java parameter names do not match the query keys: brand_id is sent as "bank", model_id
-     * as "paid" and year_id as "year". The annotation decides what the server receives.
-     */
     @GET("calc")
-    Call<CalculateResponse> calculate(@Query("bank")String brand_id, @Query("paid")String model_id, @Query("year")String year_id,
+    Call<CalculateResponse> calculate(@Query("bank")String bank_id, @Query("paid")String downpayment, @Query("year")String premium_time,
                                       @Query("price")String price);
 
     /**
@@ -100,7 +96,7 @@ public interface ApiWebService {
      * The token goes in the query string of this POST, not in a request body.
      */
     @POST("token")
-    Call<TokenResponse> send_Token(@Query("token") String tk);
+    Call<TokenResponse> send_Token(@Query("token") String token);
     @GET("notification-messages")
     Call<NotificationResponse> get_notifications();
 

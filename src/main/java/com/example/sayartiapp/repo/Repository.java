@@ -70,24 +70,24 @@ public class Repository {
         }
         return call;
     }
-    public  Call<BrandsResponse> getModels(String secID) {
+    public  Call<BrandsResponse> getModels(String brand_id) {
         Call<BrandsResponse> call=null;
         if (connectionDetection.isConnected()) {
-            call = apiService.getModels(secID);
+            call = apiService.getModels(brand_id);
         } else {
             Toast.makeText(context, check_connection, Toast.LENGTH_SHORT).show();
         }
         return call;
     }
 
-    public  Call<CarResponse> getAllCars(String lang,String SectionId, String BrandId, String yearFrom, String yearTo, String priceFrom) {
+    public  Call<CarResponse> getAllCars(String lang,String type, String brand, String model, String min_price, String max_price) {
         Call<CarResponse> call=null;
         if (connectionDetection.isConnected()) {
             // Only the exact string "en" picks the English endpoint. Any other value, including
             // "EN", picks the ar variant. A null lang throws here, but only when connected.
             if(lang.equals("en"))
-                call = apiService.getallCars( SectionId,  BrandId,  yearFrom,  yearTo,  priceFrom);
-            else    call = apiService.getallCarsar( SectionId,  BrandId,  yearFrom,  yearTo,  priceFrom);
+                call = apiService.getallCars( type,  brand,  model,  min_price,  max_price);
+            else    call = apiService.getallCarsar( type,  brand,  model,  min_price,  max_price);
         } else {
             Toast.makeText(context, check_connection, Toast.LENGTH_SHORT).show();
         }
@@ -241,11 +241,11 @@ public class Repository {
     /**
      * The four string arguments are forwarded in this order without parsing or validation.
      */
-    public  Call<CalculateResponse>calculate(String P,String Y,String AP,String BankID)
+    public  Call<CalculateResponse>calculate(String bank_id,String downpayment,String premium_time,String price)
         {
             Call<CalculateResponse> call=null;
             if (connectionDetection.isConnected()) {
-                call = apiService.calculate( P, Y, AP, BankID);
+                call = apiService.calculate( bank_id, downpayment, premium_time, price);
             } else {
                 Toast.makeText(context, check_connection, Toast.LENGTH_SHORT).show();
             }

@@ -50,11 +50,11 @@ public class SharedPrefManager {
         return sharedPreferences.getString(LANG, "en");
     }
 
-    public void setLang(String ln) {
+    public void setLang(String lang) {
         SharedPreferences sharedPreferences = mCtx.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        editor.putString(LANG, ln);
+        editor.putString(LANG, lang);
         // apply() writes to disk in the background, but the new value is visible to getLang at
         // once.
         editor.apply();
@@ -68,10 +68,10 @@ public class SharedPrefManager {
         return sharedPreferences.getString(Device_id, null);
     }
 
-    public void setDevice_id(String name) {
+    public void setDevice_id(String deviceId) {
         SharedPreferences sharedPreferences = mCtx.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(Device_id, name);
+        editor.putString(Device_id, deviceId);
         editor.apply();
     }
 
@@ -81,18 +81,18 @@ public class SharedPrefManager {
         return sharedPreferences.getString(PHONE, null);
     }
 
-    public void setPhone(String name) {
+    public void setPhone(String phone) {
         SharedPreferences sharedPreferences = mCtx.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(PHONE, name);
+        editor.putString(PHONE, phone);
         editor.apply();
     }
 
 
-    public void set_token(String name) {
+    public void set_token(String token) {
         SharedPreferences sharedPreferences = mCtx.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(TOKEN, name);
+        editor.putString(TOKEN, token);
         editor.apply();
     }
 

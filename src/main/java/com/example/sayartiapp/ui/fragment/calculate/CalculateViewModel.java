@@ -44,9 +44,9 @@ public class CalculateViewModel extends ViewModel {
      * order. Each request publishes to a new LiveData, so an observer added for it sees only its
      * own result.
      */
-    public void  calculate(String bank_name,String percentage,String premium_time,String price){
+    public void  calculate(String bank_id,String downpayment,String premium_time,String price){
        calculateLiveDataSource = new MutableLiveData<>();
-       Call<CalculateResponse> myCall = repo.calculate(bank_name,percentage,premium_time,price);
+       Call<CalculateResponse> myCall = repo.calculate(bank_id,downpayment,premium_time,price);
         if (myCall == null) {
             // Offline: the repository has shown its toast, and observers receive null.
             calculateLiveDataSource.setValue(null);
