@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 public class Sections_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context mContext;
-    private final SectionsResponse.Section[] txt;
+    private final SectionsResponse.Section[] sections;
     MainActivity mainActivity;
     private int[] carList;
     String lang;
@@ -35,11 +35,11 @@ public class Sections_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     int flag;
 
-    public Sections_Adapter(Context mContext, SectionsResponse.Section[] txt, int[] carList, MainActivity mainActivity) {
+    public Sections_Adapter(Context mContext, SectionsResponse.Section[] sections, int[] carList, MainActivity mainActivity) {
         this.carList = carList;
         this.flag = flag;
         this.mContext = mContext;
-        this.txt = txt;
+        this.sections = sections;
         this.mainActivity = mainActivity;
         lang = SharedPrefManager.getInstance(mContext).getLang();
         // getLang() must not be null because equals is called on it. If the language is neither
@@ -70,16 +70,16 @@ public class Sections_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Every language other than "en", not only "ar", gets the Arabic title.
         if (lang.equals("en")) {
-            ((MyViewHolder) holder).txtTitle.setText(txt[position].getTitle_en());
+            ((MyViewHolder) holder).txtTitle.setText(sections[position].getTitle_en());
             ((MyViewHolder) holder).txtTitle.setTypeface(typeface);
         } else {
-            ((MyViewHolder) holder).txtTitle.setText(txt[position].getTitle_ar());
+            ((MyViewHolder) holder).txtTitle.setText(sections[position].getTitle_ar());
             ((MyViewHolder) holder).txtTitle.setTypeface(typeface);
         }
 
 
         Glide.with(mContext)
-                .load("https://api.example" + txt[position].getImage())
+                .load("https://api.example" + sections[position].getImage())
                 .apply(new RequestOptions().centerInside().error(mContext.getResources().getDrawable(R.drawable.logo)))
                 .into(((MyViewHolder) holder).imageView);
 
@@ -93,31 +93,31 @@ public class Sections_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The first substring match wins, so order matters: a type of "new_car_offer"
                     // goes to 0, not 4. getType() must not be null, and a type that matches no
                     // keyword is ignored.
-                    if (txt[position].getType().toLowerCase(Locale.ROOT).contains("new_car")) {
+                    if (sections[position].getType().toLowerCase(Locale.ROOT).contains("new_car")) {
                         mainActivity.itemClickListner(0);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("used")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("used")) {
                         mainActivity.itemClickListner(1);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("find")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("find")) {
                         mainActivity.itemClickListner(2);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("order")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("order")) {
                         mainActivity.itemClickListner(3);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("offer")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("offer")) {
                         mainActivity.itemClickListner(4);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("calculate")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("calculate")) {
                         mainActivity.itemClickListner(5);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("about")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("about")) {
                         mainActivity.itemClickListner(6);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("connect")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("connect")) {
                         mainActivity.itemClickListner(7);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("language")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("language")) {
                         mainActivity.itemClickListner(8);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("notification")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("notification")) {
                         mainActivity.itemClickListner(9);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("home")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("home")) {
                         mainActivity.itemClickListner(10);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("privacy")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("privacy")) {
                         mainActivity.itemClickListner(11);
-                    } else if (txt[position].getType().toLowerCase(Locale.ROOT).contains("terms")) {
+                    } else if (sections[position].getType().toLowerCase(Locale.ROOT).contains("terms")) {
                         mainActivity.itemClickListner(12);
                     }
 
@@ -134,9 +134,9 @@ public class Sections_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
 
-        // A null array counts as empty, so onBindViewHolder is never reached with a null txt.
-        if (txt != null)
-            return txt.length;
+        // A null array counts as empty, so onBindViewHolder is never reached with null sections.
+        if (sections != null)
+            return sections.length;
         else return 0;
     }
 

@@ -26,7 +26,7 @@ public class Price_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     Typeface typeface ;
     private final Context mContext;
-    private ArrayList<String> revies ;
+    private ArrayList<String> list ;
     Calculate fragment;
     String lang;
     /**
@@ -36,7 +36,7 @@ public class Price_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     ConnectionDetection connectionDetection;
 
     public Price_Adapter(Context mContext, ArrayList<String> list, Calculate fragment,int flag) {
-        this.revies = list;
+        this.list = list;
         this.flag = flag;
         this.mContext = mContext;
         this.fragment = fragment;
@@ -84,10 +84,10 @@ public class Price_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // other flag sends only the item to get_premium_time.
                     if (flag == 1)
                     {
-                        fragment.get_Financing_Bank(revies.get(getLayoutPosition()) ,getLayoutPosition());
+                        fragment.get_Financing_Bank(list.get(getLayoutPosition()) ,getLayoutPosition());
                     }else
                     {
-                        fragment.get_premium_time(revies.get(getLayoutPosition()) );
+                        fragment.get_premium_time(list.get(getLayoutPosition()) );
                     }
 
                 }
@@ -104,7 +104,7 @@ public class Price_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // When flag is not 1, the R.string.year text is appended, so an item "5" shows as "5"
         // followed by that text.
-        final String item = revies.get(position);
+        final String item = list.get(position);
         if (flag == 1)
         {
             ((MyViewHolder) holder).text.setText(item);
@@ -132,6 +132,6 @@ public class Price_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return revies.size();
+        return list.size();
     }
 }

@@ -38,16 +38,16 @@ import java.util.Locale;
 public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context mContext;
-    private final SectionsResponse.Section[] txt;
+    private final SectionsResponse.Section[] sections;
     Home fragment ;
     int flag;
     ConnectionDetection connectionDetection;
     Typeface LightTf;
     String Lang;
 
-    public Home_Adapter(Context mContext, SectionsResponse.Section[] txt, Home fragment) {
+    public Home_Adapter(Context mContext, SectionsResponse.Section[] sections, Home fragment) {
         this.mContext = mContext;
-        this.txt = txt;
+        this.sections = sections;
         this.fragment= fragment;
 
         // A typeface is set only for "en" or "ar"; otherwise LightTf stays null, and
@@ -81,20 +81,20 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // A new ConnectionDetection is created on every bind.
         connectionDetection =new ConnectionDetection(mContext);
         // Captured as final so the click listener acts on this row's section.
-        final SectionsResponse.Section rate = txt[position];
+        final SectionsResponse.Section section = sections[position];
 
     // Any language other than "en" shows the Arabic title.
     if(Lang.equals("en")) {
 
-        ((MyViewHolder) holder).txtTitle.setText(txt[position].getTitle_en());
+        ((MyViewHolder) holder).txtTitle.setText(sections[position].getTitle_en());
     }
     else
-          ((MyViewHolder) holder).txtTitle.setText(txt[position].getTitle_ar());
+          ((MyViewHolder) holder).txtTitle.setText(sections[position].getTitle_ar());
                 ((MyViewHolder) holder).txtTitle.setTypeface(LightTf);
 
         Glide.with(mContext)
 
-                .load("https://cars.example"+(rate.getImage()))
+                .load("https://cars.example"+(section.getImage()))
                 .apply(new RequestOptions().centerInside().error(mContext.getResources().getDrawable(R.drawable.logo)))
                 .into(((MyViewHolder) holder).imageView);
 
@@ -110,37 +110,37 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // The first substring match wins. For example, "new_car_offer" opens
                     // NewCarFragment, not the offers screen, and "used" matches "use". A type that
                     // matches no branch does nothing on tap.
-                    if (rate.getType().toLowerCase(Locale.ROOT).contains("new_car")){
+                    if (section.getType().toLowerCase(Locale.ROOT).contains("new_car")){
                         FragmentManager fragmentManager = ((AppCompatActivity)mContext).getSupportFragmentManager();
                         NewCarFragment newCarFragment = new NewCarFragment();
                         // Every branch adds to the back stack under the same name "xyz", so Back
                         // returns to the previous screen.
                         fragmentManager.beginTransaction().replace(R.id.container,newCarFragment).addToBackStack("xyz").commit();
-                    }else    if (rate.getType().toLowerCase(Locale.ROOT).contains("use")){
+                    }else    if (section.getType().toLowerCase(Locale.ROOT).contains("use")){
                         FragmentManager fragmentManager = ((AppCompatActivity)mContext).getSupportFragmentManager();
                         UsedFragment usedFragment = new UsedFragment();
                         fragmentManager.beginTransaction().replace(R.id.container,usedFragment).addToBackStack("xyz").commit();
-                    }else    if (rate.getType().toLowerCase(Locale.ROOT).contains("calculate")){
+                    }else    if (section.getType().toLowerCase(Locale.ROOT).contains("calculate")){
                         FragmentManager fragmentManager = ((AppCompatActivity)mContext).getSupportFragmentManager();
                         Calculate calculate = new Calculate();
                         fragmentManager.beginTransaction().replace(R.id.container,calculate).addToBackStack("xyz").commit();
-                    }else    if (rate.getType().toLowerCase(Locale.ROOT).contains("find")){
+                    }else    if (section.getType().toLowerCase(Locale.ROOT).contains("find")){
                         FragmentManager fragmentManager = ((AppCompatActivity)mContext).getSupportFragmentManager();
                         FindYourCar findYourCar = new FindYourCar();
                         fragmentManager.beginTransaction().replace(R.id.container,findYourCar).addToBackStack("xyz").commit();
-                    }else    if (rate.getType().toLowerCase(Locale.ROOT).contains("order")){
+                    }else    if (section.getType().toLowerCase(Locale.ROOT).contains("order")){
                         FragmentManager fragmentManager = ((AppCompatActivity)mContext).getSupportFragmentManager();
                         OrderYourCar orderYourCar = new OrderYourCar();
                         fragmentManager.beginTransaction().replace(R.id.container,orderYourCar).addToBackStack("xyz").commit();
-                    }else    if (rate.getType().toLowerCase(Locale.ROOT).contains("offer")){
+                    }else    if (section.getType().toLowerCase(Locale.ROOT).contains("offer")){
                         FragmentManager fragmentManager = ((AppCompatActivity)mContext).getSupportFragmentManager();
                         CarofferFragment carsFragment = new CarofferFragment();
                         fragmentManager.beginTransaction().replace(R.id.container,carsFragment).addToBackStack("xyz").commit();
-                    }else    if (rate.getType().toLowerCase(Locale.ROOT).contains("connect")){
+                    }else    if (section.getType().toLowerCase(Locale.ROOT).contains("connect")){
                         FragmentManager fragmentManager = ((AppCompatActivity)mContext).getSupportFragmentManager();
                         Contact_us contact_us = new Contact_us();
                         fragmentManager.beginTransaction().replace(R.id.container,contact_us).addToBackStack("xyz").commit();
-                    }else      if (rate.getType().toLowerCase(Locale.ROOT).contains("about")){
+                    }else      if (section.getType().toLowerCase(Locale.ROOT).contains("about")){
                         FragmentManager fragmentManager = ((AppCompatActivity)mContext).getSupportFragmentManager();
                         AboutUs aboutUs = new AboutUs();
                         fragmentManager.beginTransaction().replace(R.id.container,aboutUs).addToBackStack("xyz").commit();
@@ -156,7 +156,7 @@ public class Home_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         // One row per entry in the filtered array passed in by Home.
-        return txt.length;
+        return sections.length;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ import com.smarteist.autoimageslider.SliderViewAdapter;
  * Each constructor fills one of the two arrays and leaves the other null. Only Payload.Image items
  * open a zoom dialog when tapped.
  */
-public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample.SliderAdapterjj> {
+public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample.SliderViewHolder> {
 
     private SliderResponse.Payload[] mSliderItems;
     private Payload.Image[] sliderItems;
@@ -51,15 +51,15 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
     }
 
     @Override
-    public SliderAdapterjj onCreateViewHolder(ViewGroup parent) {
+    public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with a null parent, so the layout_ params on the item's root are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_item, null);
-        return new SliderAdapterjj(inflate);
+        return new SliderViewHolder(inflate);
 
     }
 
     @Override
-    public void onBindViewHolder(SliderAdapterjj viewHolder, final int position) {
+    public void onBindViewHolder(SliderViewHolder viewHolder, final int position) {
 
         // Only one of the arrays is non-null per instance, so at most one of these two blocks
         // loads an image.
@@ -141,12 +141,12 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
         return  mSliderItems.length;
     }
 
-    public class SliderAdapterjj extends SliderViewAdapter.ViewHolder {
+    public class SliderViewHolder extends SliderViewAdapter.ViewHolder {
 
         View itemView;
         ImageView imageViewBackground ;
 
-        public SliderAdapterjj(View itemView) {
+        public SliderViewHolder(View itemView) {
             super(itemView);
             imageViewBackground = itemView.findViewById(R.id.image);
             this.itemView = itemView;

@@ -22,17 +22,17 @@ import java.util.List;
  * language.
  */
 public class Notifications_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<NotificationResponse.Payload> revies;
+    private List<NotificationResponse.Payload> notifications;
     private final Context mContext;
     Typeface typeface;
     String lang;
     ConnectionDetection connectionDetection;
 
 
-    public Notifications_adapter(Context mContext,List<NotificationResponse.Payload> revies) {
+    public Notifications_adapter(Context mContext,List<NotificationResponse.Payload> notifications) {
         // Keeps the caller's list itself. Later changes to that list need a notify call to show
         // up.
-        this.revies = revies;
+        this.notifications = notifications;
         this.mContext = mContext;
 
 
@@ -63,15 +63,15 @@ public class Notifications_adapter extends RecyclerView.Adapter<RecyclerView.Vie
         connectionDetection = new ConnectionDetection(mContext);
 
 
-        NotificationResponse.Payload product_info = revies.get(position);
+        NotificationResponse.Payload notification = notifications.get(position);
 
 
         // The casts hold because onCreateViewHolder only ever creates MyViewHolder. Text and date
         // are written only when the message is non-null, and cleared otherwise, so a recycled row
         // keeps nothing of its previous notification.
-        if (product_info.getMessage() !=null){
-            ((Notifications_adapter.MyViewHolder) holder).text.setText(product_info.getMessage());
-            ((Notifications_adapter.MyViewHolder) holder).date.setText(product_info.getDate());
+        if (notification.getMessage() !=null){
+            ((Notifications_adapter.MyViewHolder) holder).text.setText(notification.getMessage());
+            ((Notifications_adapter.MyViewHolder) holder).date.setText(notification.getDate());
         } else {
             ((Notifications_adapter.MyViewHolder) holder).text.setText("");
             ((Notifications_adapter.MyViewHolder) holder).date.setText("");
@@ -84,7 +84,7 @@ public class Notifications_adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return revies.size();
+        return notifications.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder    {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class Search_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ArrayList<String> revies;
+    private ArrayList<String> list;
     int flag;
     private final Context mContext;
     /**
@@ -36,8 +36,8 @@ public class Search_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     String lang;
     FindYourCar fragment;
 
-    public Search_Adapter(Context ctx, ArrayList<String> Revies, FindYourCar fragment, int flag) {
-        revies = Revies;
+    public Search_Adapter(Context ctx, ArrayList<String> list, FindYourCar fragment, int flag) {
+        this.list = list;
         this.flag = flag;
         mContext = ctx;
         this.fragment = fragment;
@@ -67,11 +67,11 @@ public class Search_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // A new ConnectionDetection is created on every bind, replacing the previous one.
         connectionDetection = new ConnectionDetection(mContext);
-        final String review = revies.get(position);
+        final String item = list.get(position);
 
 
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
-        myViewHolder.text.setText(review);
+        myViewHolder.text.setText(item);
         myViewHolder.text.setTypeface(typeface);
 
         // Both the selected and unselected colours are set every time because recycled views keep
@@ -92,7 +92,7 @@ public class Search_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return revies.size();
+        return list.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -121,16 +121,16 @@ public class Search_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // highlight.
                     if (flag == 1) {
                         if (getLayoutPosition() == 0) {
-                            fragment.getType("new", revies.get(getLayoutPosition()));
+                            fragment.getType("new", list.get(getLayoutPosition()));
 
                         } else {
-                            fragment.getType("used", revies.get(getLayoutPosition()));
+                            fragment.getType("used", list.get(getLayoutPosition()));
                         }
                     } else if (flag == 0) {
 
-                        fragment.getModel(revies.get(getLayoutPosition()), getLayoutPosition());
+                        fragment.getModel(list.get(getLayoutPosition()), getLayoutPosition());
                     } else if (flag == 3) {
-                        fragment.getModeldata(revies.get(getLayoutPosition()), getLayoutPosition());
+                        fragment.getModeldata(list.get(getLayoutPosition()), getLayoutPosition());
                     }
                 }
 

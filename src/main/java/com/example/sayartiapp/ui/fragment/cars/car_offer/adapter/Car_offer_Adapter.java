@@ -69,16 +69,16 @@ public class Car_offer_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         connectionDetection = new ConnectionDetection(mContext);
 
-        final OfferResponse.Payload rate = carList.get(position);
+        final OfferResponse.Payload offer = carList.get(position);
 
         // getImage() is appended straight after the fixed host, so it must be the path part of the
         // URL. A failed load shows the logo instead.
-        Glide.with(mContext).load("https://cars.example" +rate.getImage())
+        Glide.with(mContext).load("https://cars.example" +offer.getImage())
                 .apply(new RequestOptions().centerCrop().error(mContext.getResources().getDrawable(R.drawable.logo)))
                 .into( ((MyViewHolder)holder).imageView);
-        ((MyViewHolder)holder).name.setText(rate.getTitle());
-        if(rate.getExpireDate()!=null)
-        ((MyViewHolder)holder).description.setText(rate.getExpireDate().toString());
+        ((MyViewHolder)holder).name.setText(offer.getTitle());
+        if(offer.getExpireDate()!=null)
+        ((MyViewHolder)holder).description.setText(offer.getExpireDate().toString());
         ((MyViewHolder)holder).name.setTypeface(typeface);
         ((MyViewHolder)holder).description.setTypeface(typeface);
 
@@ -89,11 +89,11 @@ public class Car_offer_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Navigation runs only while fragment is non-null. mContext must be an
                 // AppCompatActivity, or the cast below throws ClassCastException.
                 if (fragment != null) {
-                    FragmentManager fragment = ((AppCompatActivity) mContext).getSupportFragmentManager();
-                    OfferDetails details = OfferDetails.newInstance(rate);
+                    FragmentManager fragmentManager = ((AppCompatActivity) mContext).getSupportFragmentManager();
+                    OfferDetails details = OfferDetails.newInstance(offer);
                     // replace swaps out whatever is in R.id.container, and addToBackStack lets
                     // Back return to this list.
-                    fragment.beginTransaction().replace(R.id.container, details).addToBackStack("xyz").commit();
+                    fragmentManager.beginTransaction().replace(R.id.container, details).addToBackStack("xyz").commit();
                 }
             }
         });
