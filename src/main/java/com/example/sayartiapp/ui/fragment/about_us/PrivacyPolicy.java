@@ -35,7 +35,7 @@ public class PrivacyPolicy extends Fragment {
     TextView title;
     Typeface typeface;
     String lang;
-    Privecy_Respose.Model about;
+    Privecy_Respose.Model privacy;
     Toolbar toolbar;
     ImageView menu;
     AboutViewModel aboutViewModel;
@@ -69,13 +69,13 @@ public class PrivacyPolicy extends Fragment {
     private void getCarData() {
         aboutViewModel.privecyLiveDataSource.observe(getViewLifecycleOwner(), new Observer<Privecy_Respose>() {
             @Override
-            public void onChanged(Privecy_Respose aboutResponse) {
+            public void onChanged(Privecy_Respose privacyResponse) {
                 // The body is null for unsuccessful or failed requests, and the text then stays
                 // unchanged while error_get_data is shown. The payload itself is assumed to be
                 // non-null.
-                if (aboutResponse!= null){
-                    about = aboutResponse.getPayload();
-                    binding.title.setText(about.getBody());
+                if (privacyResponse!= null){
+                    privacy = privacyResponse.getPayload();
+                    binding.title.setText(privacy.getBody());
                 } else {
                     Toast.makeText(context, R.string.error_get_data, Toast.LENGTH_SHORT).show();
                 }

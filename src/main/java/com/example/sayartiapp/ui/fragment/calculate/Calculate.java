@@ -526,10 +526,10 @@ public class Calculate extends Fragment {
     /**
      * Puts the picked year into premiumTime and clears suggest.
      */
-    public void get_premium_time(String id){
+    public void get_premium_time(String year){
 
         binding.recycler.setVisibility(View.GONE);
-        binding.premiumTime.setText(id);
+        binding.premiumTime.setText(year);
         binding.premiumTime.clearFocus();
         suggest.clear();
     }

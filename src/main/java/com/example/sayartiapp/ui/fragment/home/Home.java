@@ -43,7 +43,7 @@ public class Home extends Fragment {
      * inflated view.
      */
     FragmentHomeBinding binding;
-    HomeViewModel carViewModel;
+    HomeViewModel homeViewModel;
     AppCompatActivity activity;
     Context context;
     SliderAdapterExample adapter;
@@ -70,20 +70,20 @@ public class Home extends Fragment {
         // requests below use, so it must run before them. Observers are registered before the
         // requests are enqueued.
         binding = FragmentHomeBinding.inflate(inflater, container, false);
-        carViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
-        carViewModel.setData("new","","",requireActivity());
+        homeViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
+        homeViewModel.setData("new","","",requireActivity());
         getCarData();
         // Shown after getCarData, which hides it as it returns. Either the slider observer or the
         // sections observer hides the spinner when its response arrives.
         binding.progressBar.setVisibility(View.VISIBLE);
-        carViewModel.getSliderData();
-        carViewModel.getContact();
-        carViewModel.getSectios();
+        homeViewModel.getSliderData();
+        homeViewModel.getContact();
+        homeViewModel.getSectios();
         init();
         return binding.getRoot();
     }
     private void getCarData(){
-        carViewModel.sliderLiveDataSource.observe(getViewLifecycleOwner(), new Observer<SliderResponse>() {
+        homeViewModel.sliderLiveDataSource.observe(getViewLifecycleOwner(), new Observer<SliderResponse>() {
             @Override
             public void onChanged(SliderResponse payloads) {
                 // Runs for every emission, including a null body from a non-2xx response.
@@ -95,7 +95,7 @@ public class Home extends Fragment {
                 }
             }
         });
-        carViewModel.contactLiveDataSource.observe(getViewLifecycleOwner(), new Observer<ContactUsResponse>() {
+        homeViewModel.contactLiveDataSource.observe(getViewLifecycleOwner(), new Observer<ContactUsResponse>() {
             @Override
             public void onChanged(ContactUsResponse contact_usResponse) {
                 // Assumes any non-null body carries a payload.
@@ -107,7 +107,7 @@ public class Home extends Fragment {
 
             }
         });
-        carViewModel.homeLiveDataSource.observe(getViewLifecycleOwner(), new Observer<SectionsResponse>() {
+        homeViewModel.homeLiveDataSource.observe(getViewLifecycleOwner(), new Observer<SectionsResponse>() {
             @Override
             public void onChanged(SectionsResponse sectionsResponses) {
                 binding.progressBar.setVisibility(View.GONE);

@@ -215,7 +215,7 @@ public class FindYourCar extends Fragment {
                 popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 TextView cancel;
                 cancel = customView.findViewById(R.id.cancel);
-                cancel.setOnClickListener(view1 -> popupWindow.dismiss());
+                cancel.setOnClickListener(v -> popupWindow.dismiss());
                 RecyclerView recyclerView = customView.findViewById(R.id.recycler);
                 Search_Adapter search = new Search_Adapter(context, typeList, FindYourCar.this, 1);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -243,7 +243,7 @@ public class FindYourCar extends Fragment {
                 popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 TextView cancel;
                 cancel = customView.findViewById(R.id.cancel);
-                cancel.setOnClickListener(view12 -> popupWindow.dismiss());
+                cancel.setOnClickListener(v -> popupWindow.dismiss());
                 RecyclerView recyclerView = customView.findViewById(R.id.recycler);
                 Search_Adapter search = new Search_Adapter(context, brandList, FindYourCar.this, 0);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -268,7 +268,7 @@ public class FindYourCar extends Fragment {
                 popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 TextView cancel;
                 cancel = customView.findViewById(R.id.cancel);
-                cancel.setOnClickListener(view13 -> popupWindow.dismiss());
+                cancel.setOnClickListener(v -> popupWindow.dismiss());
                 RecyclerView recyclerView = customView.findViewById(R.id.recycler);
                 Search_Adapter search = new Search_Adapter(context, modelDataList, FindYourCar.this, 3);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -330,31 +330,31 @@ public class FindYourCar extends Fragment {
     }
 
     /**
-     * Callback for a brand pick. id2 is the row position, turned into the index in list.
+     * Callback for a brand pick. position is the row shown, turned into the index in list.
      */
-    public void getModel(String title, int id2) {
-        id2 = shownIndex(list, id2);
+    public void getModel(String title, int position) {
+        position = shownIndex(list, position);
         binding.brandRecycler.setVisibility(View.GONE);
         binding.carBrand.setText(title);
         binding.carBrand.clearFocus();
-        brand = list.get(id2).getBrand();
+        brand = list.get(position).getBrand();
         car_title = title;
         suggest.clear();
         // Treats brand ids as the index in list + 1, so index 0 requests "1", the same as the
         // initial brandId.
-        searchViewModel.getAllModels((id2+1) + "");
+        searchViewModel.getAllModels((position+1) + "");
 
     }
 
     /**
-     * Callback for a model pick. id2 is the row position, turned into the index in modelList.
+     * Callback for a model pick. position is the row shown, turned into the index in modelList.
      */
-    public void getModeldata(String title, int id2){
-        id2 = shownIndex(modelList, id2);
+    public void getModeldata(String title, int position){
+        position = shownIndex(modelList, position);
         binding.brandRecycler.setVisibility(View.GONE);
         binding.carModel.setText(title);
         binding.carModel.clearFocus();
-        model =  modelList.get(id2).getBrand();
+        model =  modelList.get(position).getBrand();
         suggest.clear();
     }
 

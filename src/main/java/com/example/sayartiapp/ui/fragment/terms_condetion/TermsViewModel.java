@@ -16,10 +16,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the terms text for one language and publishes it through aboutLiveDataSource.
+ * Loads the terms text for one language and publishes it through termsLiveDataSource.
  */
 public class TermsViewModel extends ViewModel {
-    public MutableLiveData<Terms_Respose> aboutLiveDataSource = new MutableLiveData<>();
+    public MutableLiveData<Terms_Respose> termsLiveDataSource = new MutableLiveData<>();
     Context context;
     Repository repo;
     String lang, brand, type;
@@ -38,14 +38,14 @@ public class TermsViewModel extends ViewModel {
     public void terms() {
         Call<Terms_Respose> myCall = repo.getTerms(lang);
         if (myCall == null) {
-            aboutLiveDataSource.setValue(null);
+            termsLiveDataSource.setValue(null);
             return;
         }
         myCall.enqueue(new Callback<Terms_Respose>() {
             @Override
             public void onResponse(Call<Terms_Respose> call, Response<Terms_Respose> response) {
                 // body() is null on a non-success response, so observers may receive null.
-                aboutLiveDataSource.setValue(response.body());
+                termsLiveDataSource.setValue(response.body());
                 Log.d("oooooooo", new Gson().toJson(response.body()));
             }
 
@@ -53,7 +53,7 @@ public class TermsViewModel extends ViewModel {
             public void onFailure(Call<Terms_Respose> call, Throwable t) {
                 // A failure is logged and posted as null, as a non-success response is.
                 Log.e("TAG", "onFailure: " + t.getMessage());
-                aboutLiveDataSource.setValue(null);
+                termsLiveDataSource.setValue(null);
             }
         });
     }

@@ -67,7 +67,7 @@ public class Terms_Conditions extends Fragment {
     }
 
     private void getCarData() {
-        viewModel.aboutLiveDataSource.observe(getViewLifecycleOwner(), new Observer<Terms_Respose>() {
+        viewModel.termsLiveDataSource.observe(getViewLifecycleOwner(), new Observer<Terms_Respose>() {
             @Override
             public void onChanged(Terms_Respose respose) {
                 // A null response leaves the text unchanged and shows error_get_data. A non-null
